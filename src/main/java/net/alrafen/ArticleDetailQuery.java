@@ -1,0 +1,542 @@
+package net.alrafen;
+
+import com.a.a.a.k;
+import com.a.a.a.l;
+import com.a.a.a.m;
+import com.a.a.a.n;
+import com.a.a.a.o;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Describes the ArticleDetail GraphQL query: its text, its variables and how the response becomes
+ * Data. a(Data) returns its input unchanged, so the first two type parameters are both Data.
+ */
+public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.Data, ArticleDetailQuery.Data, ArticleDetailQuery.Variables> {
+  public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
+    @Override public String a() {
+      return "ArticleDetail";
+    }
+  };
+
+  private final ArticleDetailQuery.Variables variables;
+
+  /**
+   * The wrapper itself must not be null, but it may hold no value. Variables then sends no url at
+   * all, which the query allows because $url is declared as a nullable String.
+   */
+  public ArticleDetailQuery(com.a.a.a.b_2<String> url) {
+    com.a.a.a.b.g.a(url, "url == null");
+    variables = new ArticleDetailQuery.Variables(url);
+  }
+
+  public static ArticleDetailQuery.Builder builder() {
+    return new ArticleDetailQuery.Builder();
+  }
+
+  public String a() {
+    // This selection must stay in step with the FIELDS arrays of Data, Article and Section, which
+    // list the same fields in the same order.
+    return "query ArticleDetail($url: String) {\n"
+        + "  article(where: {url: $url}) {\n"
+        + "    __typename\n"
+        + "    url\n"
+        + "    headline\n"
+        + "    images\n"
+        + "    datePublished\n"
+        + "    author\n"
+        + "    sections {\n"
+        + "      __typename\n"
+        + "      name\n"
+        + "    }\n"
+        + "    body\n"
+        + "  }\n"
+        + "}";
+  }
+
+  public String e() {
+    return "ae9efb84bb72d702c59daa82251e92a6b3d4e38b09571ef1084c589e3ad2de90";
+  }
+
+  public l<ArticleDetailQuery.Data> c() {
+    return new ArticleDetailQuery.Data.ArticleDataMapper();
+  }
+
+  public ArticleDetailQuery.Data a(ArticleDetailQuery.Data data) {
+    return data;
+  }
+
+  public com.a.a.a.h d() {
+    return OPERATION_NAME;
+  }
+
+  public ArticleDetailQuery.Variables b() {
+    return variables;
+  }
+
+  public ArticleDetailQuery.Variables variables() {
+    return variables;
+  }
+
+  public static final class Variables extends com.a.a.a.g.b_2 {
+    private final com.a.a.a.b_2<String> url;
+
+    /**
+     * LinkedHashMap keeps insertion order. transient keeps the map out of Java serialization.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
+
+    Variables(com.a.a.a.b_2<String> url) {
+      this.url = url;
+      // Only a defined input is sent as a variable
+      if (url.b) {
+        valueMap.put("url", url.a);
+      }
+    }
+
+    public Map<String, Object> a() {
+      // Callers get a read-only view. The map is filled only in the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    public com.a.a.a.c_2 b() {
+      return new com.a.a.a.c_2() {
+        public void a(com.a.a.a.d_2 writer) {
+          // Must test the same flag as the constructor, so the map from a() and what this writer
+          // emits always agree.
+          if (url.b) {
+            writer.a("url", (String) url.a);
+          }
+        }
+      };
+    }
+  }
+
+  public static class Data implements com.a.a.a.g.a_2 {
+    /**
+     * Mirrors article(where: {url: $url}) from the query text. variableName must equal the $url
+     * name and the key used in Variables. The number given to each f_2 equals how many entries are
+     * then added to it.
+     */
+    static final k[] FIELDS = new k[] {
+      k.b("article", "article", new com.a.a.a.b.f_2(1)
+          .a("where", new com.a.a.a.b.f_2(1)
+              .a("url", new com.a.a.a.b.f_2(2)
+                  .a("kind", "Variable")
+                  .a("variableName", "url")
+                  .a())
+              .a())
+          .a(), true, Collections.emptyList())
+    };
+
+    final ArticleDetailQuery.Article article;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Data(ArticleDetailQuery.Article article) {
+      this.article = article;
+    }
+
+    public m a() {
+      return new m() {
+        public void a(o writer) {
+          // A missing article is written as null instead of calling marshaller() on it.
+          writer.a(FIELDS[0], article != null ? article.marshaller() : null);
+        }
+      };
+    }
+
+    public ArticleDetailQuery.Article getArticle() {
+      return article;
+    }
+
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ArticleDetailQuery.Data) {
+        ArticleDetailQuery.Data that = (ArticleDetailQuery.Data) o;
+        // article may be null, so two Data holding null articles are equal.
+        return ((this.article == null) ? (that.article == null) : this.article.equals(that.article));
+      }
+      return false;
+    }
+
+    public int hashCode() {
+      // Fields are final, so the hash is computed once and reused. cachedHashCode is written
+      // before the volatile flag, so a thread that sees the flag set also sees the value. Two
+      // threads racing here both store the same number. With a null article the result is (1 *
+      // 1000003) ^ 0 = 1000003.
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (article == null) ? 0 : article.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public String toString() {
+      // Built once and reused. The text holds article.toString() as it was at the first call.
+      if (cachedToString == null) {
+        cachedToString = "Data{"
+          + "article=" + article
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class ArticleDataMapper implements l<ArticleDetailQuery.Data> {
+      /**
+       * One instance, reused for every response this mapper reads.
+       */
+      final ArticleDetailQuery.Article.ArticleMapper articleMapper = new ArticleDetailQuery.Article.ArticleMapper();
+
+      @Override
+      public ArticleDetailQuery.Data a(n reader) {
+        return map(reader);
+      }
+
+      public ArticleDetailQuery.Data map(n reader) {
+        final ArticleDetailQuery.Article article = reader.a(FIELDS[0], new n.c_2<ArticleDetailQuery.Article>() {
+          @Override
+          public ArticleDetailQuery.Article a(n reader) {
+            return articleMapper.map(reader);
+          }
+        });
+        return new ArticleDetailQuery.Data(article);
+      }
+    }
+  }
+
+  public static class Article {
+    /**
+     * Order matters: marshaller() writes index i and ArticleMapper reads index i into the same
+     * field. The fourth argument is false exactly for the five fields the constructor rejects when
+     * null, and true for author, sections and body.
+     */
+    static final k[] FIELDS = new k[] {
+      k.a("__typename", "__typename", null, false, Collections.emptyList()),
+      k.a("url", "url", null, false, Collections.emptyList()),
+      k.a("headline", "headline", null, false, Collections.emptyList()),
+      k.c("images", "images", null, false, Collections.emptyList()),
+      k.a("datePublished", "datePublished", null, false, SchemaTypes.CustomType.DATETIME, Collections.emptyList()),
+      k.a("author", "author", null, true, Collections.emptyList()),
+      k.c("sections", "sections", null, true, Collections.emptyList()),
+      k.a("body", "body", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String url;
+
+    final String headline;
+
+    final List<String> images;
+
+    final Object datePublished;
+
+    final String author;
+
+    final List<ArticleDetailQuery.Section> sections;
+
+    final String body;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Article(String typename, String url, String headline, List<String> images, Object datePublished, String author, List<ArticleDetailQuery.Section> sections, String body) {
+      // The first five fields are required and fail here with the given message if the response
+      // lacks them. The last three may be null.
+      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
+      this.url = com.a.a.a.b.g.a(url, "url == null");
+      this.headline = com.a.a.a.b.g.a(headline, "headline == null");
+      this.images = com.a.a.a.b.g.a(images, "images == null");
+      this.datePublished = com.a.a.a.b.g.a(datePublished, "datePublished == null");
+      this.author = author;
+      this.sections = sections;
+      this.body = body;
+    }
+
+    public String getUrl() {
+      return url;
+    }
+
+    public String getHeadline() {
+      return headline;
+    }
+    
+    public List<String> getImages() {
+      return images;
+    }
+
+    public Object getDatePublished() {
+      return datePublished;
+    }
+
+    public String getAuthor() {
+      return author;
+    }
+    
+    public List<ArticleDetailQuery.Section> getSections() {
+      return sections;
+    }
+
+    public String getBody() {
+      return body;
+    }
+
+    public m marshaller() {
+      return new m() {
+        public void a(o writer) {
+          writer.a(FIELDS[0], typename);
+          writer.a(FIELDS[1], url);
+          writer.a(FIELDS[2], headline);
+          writer.a(FIELDS[3], images, new o.b_2() {
+              public void a(List list, o.a_2 listItemWriter) {
+                for (String image : (List<String>) list) {
+                  listItemWriter.a(image);
+                }
+              }
+          });
+          // datePublished was declared with the DATETIME custom type, so it goes through the
+          // custom-type overload and is kept as Object.
+          writer.a((k.c_2) FIELDS[4], datePublished);
+          writer.a(FIELDS[5], author);
+          writer.a(FIELDS[6], sections, new o.b_2() {
+            @Override
+            public void a(List items, o.a_2 listItemWriter) {
+              for (ArticleDetailQuery.Section item : (List<ArticleDetailQuery.Section>)items) {
+                listItemWriter.a(item.marshaller());
+              }
+            }
+          });
+          writer.a(FIELDS[7], body);
+        }
+      };
+    }
+
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ArticleDetailQuery.Article) {
+        ArticleDetailQuery.Article that = (ArticleDetailQuery.Article) o;
+        // Required fields are compared directly because the constructor already rejected null. The
+        // optional ones use a null-aware check.
+        return this.typename.equals(that.typename)
+          && this.url.equals(that.url)
+          && this.headline.equals(that.headline)
+          && this.images.equals(that.images)
+          && this.datePublished.equals(that.datePublished)
+          && ((this.author == null) ? (that.author == null) : this.author.equals(that.author))
+          && ((this.sections == null) ? (that.sections == null) : this.sections.equals(that.sections))
+          && ((this.body == null) ? (that.body == null) : this.body.equals(that.body));
+      }
+      return false;
+    }
+
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        // Each step multiplies by 1000003, then XORs in the next field's hash. Int overflow wraps
+        // silently, and null optional fields count as 0. Caching follows the same rule as
+        // Data.hashCode.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= url.hashCode();
+        h *= 1000003;
+        h ^= headline.hashCode();
+        h *= 1000003;
+        h ^= images.hashCode();
+        h *= 1000003;
+        h ^= datePublished.hashCode();
+        h *= 1000003;
+        h ^= (author == null) ? 0 : author.hashCode();
+        h *= 1000003;
+        h ^= (sections == null) ? 0 : sections.hashCode();
+        h *= 1000003;
+        h ^= (body == null) ? 0 : body.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Article{"
+          + "__typename=" + typename + ", "
+          + "url=" + url + ", "
+          + "headline=" + headline + ", "
+          + "images=" + images + ", "        
+          + "datePublished=" + datePublished + ", "
+          + "author=" + author + ", "
+          + "sections=" + sections + ", "
+          + "body=" + body
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class ArticleMapper implements l<ArticleDetailQuery.Article> {
+      final ArticleDetailQuery.Section.SectionMapper sectionMapper = new ArticleDetailQuery.Section.SectionMapper();
+      
+      @Override
+      public ArticleDetailQuery.Article a(n reader) {
+        return map(reader);
+      }
+
+      public ArticleDetailQuery.Article map(n reader) {
+        // Reads in FIELDS order and hands every value to the constructor, so a missing required
+        // field surfaces as that constructor's null check.
+        final String typename = reader.a(FIELDS[0]);
+        final String url = reader.a(FIELDS[1]);
+        final String headline = reader.a(FIELDS[2]);
+        final List<String> images = reader.a(FIELDS[3], new n.b_2<String>() {
+          @Override
+          public String a(n.a_2 listItemReader) {
+            return listItemReader.a();
+          }
+        });
+        // Custom-type read, matching the cast used in marshaller().
+        final Object datePublished = reader.a((k.c_2) FIELDS[4]);
+        final String author = reader.a(FIELDS[5]);
+        // Each list item is read as a nested object by the shared sectionMapper.
+        final List<ArticleDetailQuery.Section> sections = reader.a(FIELDS[6], new n.b_2<ArticleDetailQuery.Section>() {
+          @Override
+          public ArticleDetailQuery.Section a(n.a_2 listItemReader) {
+            return listItemReader.a(new n.c_2<ArticleDetailQuery.Section>() {
+              @Override
+              public ArticleDetailQuery.Section a(n reader) {
+                return sectionMapper.map(reader);
+              }
+            });
+          }
+        });
+        final String body = reader.a(FIELDS[7]);
+        return new ArticleDetailQuery.Article(typename, url, headline, images, datePublished, author, sections, body);
+      }
+    }
+  }
+
+  public static class Section {
+    static final k[] FIELDS = new k[] {
+      k.a("__typename", "__typename", null, false, Collections.emptyList()),
+      k.a("name", "name", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String name;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Section(String typename, String name) {
+      // Both fields are required. Null fails with the given message.
+      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
+      this.name = com.a.a.a.b.g.a(name, "name == null");
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public m marshaller() {
+      return new m() {
+        @Override
+        public void a(o writer) {
+          writer.a(FIELDS[0], typename);
+          writer.a(FIELDS[1], name);
+        }
+      };
+    }
+
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ArticleDetailQuery.Section) {
+        ArticleDetailQuery.Section that = (ArticleDetailQuery.Section) o;
+        return this.typename.equals(that.typename)
+          && this.name.equals(that.name);
+      }
+      return false;
+    }
+
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        // Example: with typename hash t and name hash n, the result is ((1000003 ^ t) * 1000003) ^
+        // n in wrapping int arithmetic.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= name.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Section{"
+          + "__typename=" + typename + ", "
+          + "name=" + name
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    public static final class SectionMapper implements l<ArticleDetailQuery.Section> {
+      @Override
+      public ArticleDetailQuery.Section a(n reader) {
+        return map(reader);
+      }
+
+      public ArticleDetailQuery.Section map(n reader) {
+        final String typename = reader.a(FIELDS[0]);
+        final String name = reader.a(FIELDS[1]);
+        return new ArticleDetailQuery.Section(typename, name);
+      }
+    }
+  }
+
+  public static final class Builder {
+    /**
+     * Starts as b_2.a() with no argument. Unless setUrl is called, build() passes this wrapper
+     * unchanged and no url variable is sent.
+     */
+    private com.a.a.a.b_2<String> url = com.a.a.a.b_2.a();
+
+    Builder() {
+    }
+
+    public ArticleDetailQuery.Builder setUrl(String url) {
+      // Wraps whatever is given, null included. The constructor checks only the wrapper.
+      this.url = com.a.a.a.b_2.a(url);
+      return this;
+    }
+
+    public ArticleDetailQuery build() {
+      return new ArticleDetailQuery(url);
+    }
+  }
+}

@@ -1,0 +1,304 @@
+package net.alrafen;
+
+import com.a.a.a.k;
+import com.a.a.a.l;
+import com.a.a.a.m;
+import com.a.a.a.n;
+import com.a.a.a.o;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Query for the list of genres. The data and wrapped types are the same class, so a(data) returns
+ * its argument as is.
+ */
+public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.VideoSectionsData, VideoSectionsQuery.VideoSectionsData, com.a.a.a.g.b_2> {
+    public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
+        @Override
+        public String a() {
+            return "VideoSections";
+        }
+    };
+
+    /**
+     * The query text declares no variables, so every instance shares com.a.a.a.g.a and the builder
+     * has nothing to set.
+     */
+    private final com.a.a.a.g.b_2 variables = com.a.a.a.g.a;
+
+    @Override
+    public String e() {
+        return "ccfb81232138fc7f0f67f154f8e0009b72919d1787299b6bc7960628bb61a36e";
+    }
+
+    @Override
+    public String a() {
+        // The selection order must match the indices of Genre.FIELDS: __typename 0, id 1, name 2,
+        // plural 3.
+        return "query VideoSections {\n" +
+                "  genres {\n" +
+                "    __typename\n" +
+                "    id\n" +
+                "    name\n" +
+                "    plural\n" +
+                "  }\n" +
+                "}";
+    }
+
+    @Override
+    public com.a.a.a.h d() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public com.a.a.a.g.b_2 b() {
+        return this.variables;
+    }
+
+
+    @Override
+    public l<VideoSectionsData> c() {
+        return new VideoSectionsData.VideoSectionsDataMapper();
+    }
+
+
+    @Override
+    public VideoSectionsData a(VideoSectionsData data) {
+        return data;
+    }
+
+    public static VideoSectionsBuilder builder() {
+        return new VideoSectionsBuilder();
+    }
+
+    public static final class VideoSectionsBuilder {
+        VideoSectionsBuilder() {
+        }
+
+        public VideoSectionsQuery build() {
+            return new VideoSectionsQuery();
+        }
+    }
+
+    public static class VideoSectionsData implements com.a.a.a.g.a_2 {
+        /**
+         * genres is flagged true, unlike the four Genre entries. getGenres() may therefore return
+         * null, and equals and hashCode guard for it.
+         */
+        static final k[] FIELDS = new k[]{k.c("genres", "genres", null, true, Collections.emptyList())};
+        final List<Genre> genres;
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public VideoSectionsData(List<Genre> genres) {
+            this.genres = genres;
+        }
+
+        @Override
+        public m a() {
+            return new m() {
+                @Override
+                public void a(o writer) {
+                    // Every list element must be non-null, because item.marshaller() is called on
+                    // each one directly.
+                    writer.a(VideoSectionsData.FIELDS[0], VideoSectionsData.this.genres, new o.b_2() {
+                        @Override
+                        public void a(List items, o.a_2 listItemWriter) {
+                            Iterator iterator = items.iterator();
+
+                            while(iterator.hasNext()) {
+                                Genre item = (Genre)iterator.next();
+                                listItemWriter.a(item.marshaller());
+                            }
+
+                        }
+                    });
+                }
+            };
+        }
+
+        public List<Genre> getGenres() {
+            return this.genres;
+        }
+
+        @Override
+        public String toString() {
+            if (this.cachedToString == null) {
+                // The text is cached on first use. A list mutated afterwards by whoever holds it
+                // is not reflected in the cached string.
+                this.cachedToString = "Data{genres=" + this.genres + "}";
+            }
+
+            return this.cachedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            } else if (!(o instanceof VideoSectionsData)) {
+                return false;
+            } else {
+                VideoSectionsData that = (VideoSectionsData)o;
+                if (this.genres == null) {
+                    if (that.genres != null) {
+                        return false;
+                    }
+                } else if (!this.genres.equals(that.genres)) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCodeComputed) {
+                // With null genres this gives 1000003 ^ 0 = 1000003. The hash is stored before the
+                // volatile flag is set, so a thread that sees the flag also sees the value.
+                this.cachedHashCode = 1000003 ^ (this.genres == null ? 0 : this.genres.hashCode());
+                this.hashCodeComputed = true;
+            }
+
+            return this.cachedHashCode;
+        }
+
+        public static final class VideoSectionsDataMapper implements l {
+            final VideoSectionsQuery.Genre.GenreMapper genreMapper = new VideoSectionsQuery.Genre.GenreMapper();
+
+            @Override
+            public Object a(n reader) {
+                return read(reader);
+            }
+
+            public VideoSectionsData read(n reader) {
+                // Each list item is read through an inner reader, which hands it to the single
+                // shared genreMapper.
+                List<Genre> ___genres = reader.a(FIELDS[0], new n.b_2() {
+                    @Override
+                    public Object a(n.a_2 listItemReader) {
+                        return readGenre(listItemReader);
+                    }
+
+                    public Genre readGenre(n.a_2 listItemReader) {
+                        return (Genre)listItemReader.a(new n.c_2() {
+                            @Override
+                            public Object a(n reader) {
+                                return readGenre(reader);
+                            }
+
+                            public Genre readGenre(n reader) {
+                                return VideoSectionsDataMapper.this.genreMapper.read(reader);
+                            }
+                        });
+                    }
+                });
+                return new VideoSectionsData(___genres);
+            }
+        }
+    }
+
+    public static class Genre {
+        /**
+         * All four entries are flagged false, and the constructor routes all four through
+         * com.a.a.a.b.g.a. Index 1 is the only entry built with Types.CustomType.ID.
+         */
+        static final k[] FIELDS = new k[]{k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("id", "id", null, false, Types.CustomType.ID, Collections.emptyList()), k.a("name", "name", null, false, Collections.emptyList()), k.a("plural", "plural", null, false, Collections.emptyList())};
+        final String name;
+        final String typename;
+        final String id;
+        final String plural;
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public Genre(String typename, String id, String name, String plural) {
+            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
+            this.id = com.a.a.a.b.g.a(id, "id == null");
+            this.name = com.a.a.a.b.g.a(name, "name == null");
+            this.plural = com.a.a.a.b.g.a(plural, "plural == null");
+        }
+
+        public String getId() {
+            return this.id;
+        }
+        public String getName() {
+            return this.name;
+        }
+
+        public String getPlural() {
+            return plural;
+        }
+
+        public m marshaller() {
+            return new m() {
+                @Override
+                public void a(o writer) {
+                    writer.a(Genre.FIELDS[0], Genre.this.typename);
+                    // The cast relies on FIELDS[1] staying the entry built with
+                    // Types.CustomType.ID. Reordering FIELDS would break this line and the
+                    // matching read in GenreMapper.
+                    writer.a((k.c_2)Genre.FIELDS[1], (Object) Genre.this.id);
+                    writer.a(Genre.FIELDS[2], Genre.this.name);
+                    writer.a(Genre.FIELDS[3], Genre.this.plural);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (this.cachedToString == null) {
+                this.cachedToString = "Genre{__typename=" + this.typename + ", id=" + this.id + ", name=" + this.name + ", plural=" + this.plural + "}";
+            }
+
+            return this.cachedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            } else if (!(o instanceof Genre)) {
+                return false;
+            } else {
+                Genre that = (Genre)o;
+                // No null guards are used here, because all four fields pass through
+                // com.a.a.a.b.g.a in the constructor.
+                return this.typename.equals(that.typename) && this.id.equals(that.id) && this.name.equals(that.name) && this.plural.equals(that.plural);
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCodeComputed) {
+                // Same fold as the other classes: XOR one field, multiply by 1000003, repeat,
+                // wrapping on int overflow. The field order matches equals.
+                this.cachedHashCode = (((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.id.hashCode()) * 1000003) ^ this.name.hashCode()) * 1000003 ^ this.plural.hashCode();
+                this.hashCodeComputed = true;
+            }
+
+            return this.cachedHashCode;
+        }
+
+        public static final class GenreMapper implements l {
+            @Override
+            public Object a(n reader) {
+                return read(reader);
+            }
+
+            public Genre read(n reader) {
+                String __typename = reader.a(Genre.FIELDS[0]);
+                // This reads id through the same ID-typed entry that marshaller() writes, so the
+                // read and the write stay symmetric.
+                String id = (String)reader.a((k.c_2)Genre.FIELDS[1]);
+                String name = reader.a(Genre.FIELDS[2]);
+                String plural = reader.a(Genre.FIELDS[3]);
+                return new Genre(__typename, id, name, plural);
+            }
+        }
+    }
+}

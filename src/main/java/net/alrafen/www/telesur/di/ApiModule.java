@@ -1,0 +1,94 @@
+package net.alrafen.www.telesur.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.cache.http.ApolloHttpCache;
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
+import com.apollographql.apollo.response.CustomTypeAdapter;
+import com.apollographql.apollo.response.CustomTypeValue;
+
+import java.io.File;
+import java.text.ParseException;
+import java.util.Date;
+
+import net.alrafen.www.telesur.model.result.ResultMarker;
+import net.alrafen.www.telesur.model.result.ResultMarker2;
+import net.alrafen.www.telesur.model.result.ResultMarker3;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import type.CustomType;
+
+/**
+ * Supplies the Retrofit service interfaces and the Apollo GraphQL client.
+ */
+public final class ApiModule {
+
+    /**
+     * Retrofit builds the interface implementation at runtime, so each call returns a new instance
+     * that routes through the given Retrofit's base URL.
+     */
+    public final ResultMarker3 provideTelesurRssService(Retrofit retrofit) {
+        Object create = retrofit.create(ResultMarker3.class);
+        return (ResultMarker3) create;
+    }
+
+    public final ResultMarker2 provideTelesurJsonRssService(Retrofit retrofit) {
+        Object create = retrofit.create(ResultMarker2.class);
+        return (ResultMarker2) create;
+    }
+
+    public final ResultMarker provideTelesurVideoService(Retrofit retrofit) {
+        Object create = retrofit.create(ResultMarker.class);
+        return (ResultMarker) create;
+    }
+
+    /**
+     * Every call builds a new client, each with its own HTTP cache store.
+     */
+    public ApolloClient provideApolloClient(OkHttpClient okHttpClient, String urlGrapqhl, Application app) {
+        try {
+            Context applicationContext = app.getApplicationContext();
+            // The HTTP cache sits in the app cache directory, capped at 1048576 bytes (1024 ×
+            // 1024, 1 MiB). The system may clear that directory, so cached responses can vanish.
+            File cacheDir = applicationContext.getCacheDir();
+            ApolloClient apolloClient = ApolloClient.builder().serverUrl(urlGrapqhl)
+                    .httpCache(new ApolloHttpCache(new DiskLruHttpCacheStore(cacheDir, 1048576)))
+                    .addCustomTypeAdapter(CustomType.DATETIME, new DateAdapter()).okHttpClient(okHttpClient).build();
+            return apolloClient;
+        } catch (NullPointerException unused) {
+            // No usable context: fall back to a client without cache or custom adapters
+            ApolloClient fallbackClient = ApolloClient.builder().serverUrl("https://graphql.example/")
+                    .okHttpClient(okHttpClient).build();
+            return fallbackClient;
+        }
+    }
+
+    /**
+     * Maps the DATETIME scalar to and from Date. Encode and decode share one format, so a value
+     * round-trips.
+     */
+    public static final class DateAdapter implements CustomTypeAdapter<Date> {
+        DateAdapter() {
+        }
+
+        @Override
+        public CustomTypeValue<?> encode(Date date) {
+            return new CustomTypeValue.GraphQLString(DateFormats.getDateFormat().format(date));
+        }
+
+        @Override
+        public Date decode(CustomTypeValue value) {
+            try {
+                // A null payload throws NullPointerException here. A string the format rejects is
+                // rethrown unchecked.
+                Date parse = DateFormats.getDateFormat().parse(value.value.toString());
+                return parse;
+            } catch (ParseException e) {
+                throw new RuntimeException((Throwable) e);
+            }
+        }
+    }
+}

@@ -1,0 +1,1592 @@
+package net.alrafen.www.telesur.di;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import net.alrafen.www.telesur.AndroidInjectorSupport;
+import net.alrafen.www.telesur.AppTeleSUR;
+import net.alrafen.www.telesur.model.result.ResultMarker;
+import net.alrafen.www.telesur.model.result.ResultMarker2;
+import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.mapper.NoteRepository;
+import net.alrafen.www.telesur.model.mapper.TagStore;
+import net.alrafen.www.telesur.model.mapper.VideoRepository;
+import net.alrafen.www.telesur.view.MainActivity;
+import net.alrafen.www.telesur.view.MainActivityInjector;
+import net.alrafen.www.telesur.view.base.BaseFragment;
+import net.alrafen.www.telesur.view.base.BaseHomeFragment;
+import net.alrafen.www.telesur.view.base.BaseHomeFragmentInjector;
+import net.alrafen.www.telesur.view.base.NewsViewModel;
+import net.alrafen.www.telesur.view.base.RemoteConfigInjector;
+import net.alrafen.www.telesur.view.home.HomeFragment;
+import net.alrafen.www.telesur.view.home.HomeFragmentInjector;
+import net.alrafen.www.telesur.view.home.InitialNewsFragment;
+import net.alrafen.www.telesur.view.landing.LandingFragment;
+import net.alrafen.www.telesur.view.news.NewsFragment;
+import net.alrafen.www.telesur.view.notes.NoteDetailFragment;
+import net.alrafen.www.telesur.view.notes.NoteDetailFragmentInjector;
+import net.alrafen.www.telesur.view.opinion.OpinionFragment;
+import net.alrafen.www.telesur.view.settings.SettingsFragment;
+import net.alrafen.www.telesur.view.settings.SettingsFragmentInjector;
+import net.alrafen.www.telesur.view.splash.SplashActivity;
+import net.alrafen.www.telesur.view.splash.SplashActivityInjector;
+import net.alrafen.www.telesur.view.videos.FieldWriter;
+import net.alrafen.www.telesur.view.videos.ItemBinder;
+import net.alrafen.www.telesur.view.videos.VideoListViewModel;
+import net.alrafen.www.telesur.view.videos.VideosFragment;
+import net.alrafen.www.telesur.view.videos.VideosFragment2;
+import net.alrafen.www.telesur.view.videos.VideosFragmentsModel;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger component for the application. It holds the application-wide providers. Activity
+ * components are created per injection and reach those providers through AppComponent2.this.
+ * Instances are created only through builder(), which requires an Application.
+ */
+public final class AppComponent2 implements AppComponent {
+  private Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder.SplashActivitySubcomponentBaseBuilder>
+      splashBuilderProvider;
+  private Provider<e.n> settingsProvider;
+  private Provider<ResultMarker> settingsRepositoryProvider;
+  private Provider<com.google.firebase.d.a_2> firebaseProvider;
+  private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<OkHttpClient> clientProvider;
+  private Provider<String> tokenProvider;
+  private Provider<TagStore> userRepositoryProvider;
+  private Provider<com.a.a.b_2> databaseProvider;
+  private Provider<e.n> repositoryProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<e.n> retrofitProvider;
+  private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder.MainActivitySubcomponentBaseBuilder>
+      mainBuilderProvider;
+  private Provider<ResultMarker2> localSourceProvider;
+  private Provider<ResultMarker3> remoteSourceProvider;
+  private Provider<NoteRepository> notesRepositoryProvider;
+
+  /**
+   * initialize runs exactly once, here. Every provider field is therefore assigned when the
+   * constructor returns, and none is reassigned later.
+   */
+  private AppComponent2(AppComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Each call returns a new, empty builder, and every component built from it has its own set of
+   * cached instances.
+   */
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * No instance is created in this method. DoubleCheck caches the first object its get builds and
+   * returns it on every later get, under a lock. Creation is deferred to the first inject that
+   * needs it. For example, the first MainActivity injection asks for notesRepositoryProvider,
+   * which was built from the remote source, local source and database providers.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilder builder) {
+
+    // This provider is not cached: every get returns a new builder. Each MainActivity injection
+    // therefore seeds and builds its own MainComponent, and two activities never share a seeded
+    // builder.
+    this.mainBuilderProvider =
+        new Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder
+            .MainActivitySubcomponentBaseBuilder>() {
+          @Override
+          public MainActivitySubcomponent.MainActivitySubcomponentBuilder
+              .MainActivitySubcomponentBaseBuilder get() {
+            return new MainComponentBuilder();
+          }
+        };
+
+    this.splashBuilderProvider =
+        new Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder
+            .SplashActivitySubcomponentBaseBuilder>() {
+          @Override
+          public SplashActivitySubcomponent.SplashActivitySubcomponentBuilder
+              .SplashActivitySubcomponentBaseBuilder get() {
+            return new SplashComponentBuilder();
+          }
+        };
+    // Each factory gets the provider field's value at the moment of this call, and Java passes
+    // that value, not the field. A provider must therefore be assigned above the line that hands
+    // it to a factory; moving it below gives that factory a null provider. For example,
+    // retrofitProvider comes before remoteSourceProvider, and clientProvider and tokenProvider
+    // come before databaseProvider.
+    this.retrofitProvider =
+        DoubleCheck.provider(DefaultRetrofitFactory.create(builder.networkModule));
+    // Needs retrofitProvider, assigned just above.
+    this.remoteSourceProvider =
+        DoubleCheck.provider(
+            RssServiceFactory.create(builder.apiModule, this.retrofitProvider));
+    // Built from the module alone. It must stay above repositoryProvider, tokenProvider and
+    // settingsProvider, which all take it.
+    this.firebaseProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
+    this.repositoryProvider =
+        DoubleCheck.provider(
+            RetrofitFactory.create(builder.networkModule, this.firebaseProvider));
+    // Needs repositoryProvider, assigned just above.
+    this.localSourceProvider =
+        DoubleCheck.provider(
+            JsonRssServiceFactory.create(builder.apiModule, this.repositoryProvider));
+    // This wraps the object given to application(). build() has already rejected null, so every
+    // get returns that same Application. It must stay above clientProvider and databaseProvider,
+    // which take it.
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.clientProvider =
+        DoubleCheck.provider(
+            OkHttpClientFactory.create(
+                builder.networkModule, this.applicationProvider));
+    this.tokenProvider =
+        DoubleCheck.provider(
+            BaseUrlFactory.create(builder.networkModule, this.firebaseProvider));
+    // SingleCheck caches the instance after the first get, like DoubleCheck, but without locking.
+    // Two threads making the first get at the same time may each build an instance. This is the
+    // only provider here with that looser rule; every other cached provider uses DoubleCheck.
+    this.databaseProvider =
+        SingleCheck.provider(
+            ApolloClientFactory.create(
+                builder.apiModule,
+                this.clientProvider,
+                this.tokenProvider,
+                this.applicationProvider));
+    // Needs the two source providers and databaseProvider. All three must be assigned above this
+    // line.
+    this.notesRepositoryProvider =
+        DoubleCheck.provider(
+            NewsRepositoryFactory.create(
+                builder.appModule,
+                this.remoteSourceProvider,
+                this.localSourceProvider,
+                this.databaseProvider));
+    // settingsProvider, repositoryProvider and retrofitProvider share the type e.n. They are still
+    // three separate DoubleCheck providers built by different factories, and each caches its own
+    // instance.
+    this.settingsProvider =
+        DoubleCheck.provider(
+            RetrofitFromConfigFactory.create(builder.networkModule, this.firebaseProvider));
+    this.settingsRepositoryProvider =
+        DoubleCheck.provider(
+            VideoServiceFactory.create(builder.apiModule, this.settingsProvider));
+    // Needs settingsRepositoryProvider and databaseProvider, both assigned above.
+    this.videoRepositoryProvider =
+        DoubleCheck.provider(
+            VideoRepositoryFactory.create(
+                builder.appModule, this.settingsRepositoryProvider, this.databaseProvider));
+    // Depends only on the module, so its position in this method does not matter.
+    this.userRepositoryProvider =
+        DoubleCheck.provider(GsonFactory.create(builder.appModule));
+  }
+
+  /**
+   * DispatchingAndroidInjector looks up the exact runtime class of the object being injected. A
+   * subclass of MainActivity or SplashActivity finds no entry, and injecting it throws
+   * IllegalArgumentException. The raw (Provider) casts turn off the generic check, so the compiler
+   * no longer confirms that the builder stored under a key belongs to that key. Keep each pairing
+   * right by hand.
+   */
+  private Map<
+          Class<? extends Activity>,
+          Provider<AndroidInjector.Factory<? extends Activity>>>
+      activityInjectorProviders() {
+    // The 2 is a sizing hint that matches the two put calls.
+    return MapBuilder
+        .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
+            newMapBuilder(2)
+        .put(MainActivity.class, (Provider) mainBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashBuilderProvider)
+        .build();
+  }
+
+  /**
+   * Each call builds a new activity dispatcher and a new two-entry map; nothing is reused between
+   * calls.
+   */
+  private AppTeleSUR injectApp(AppTeleSUR instance) {
+    AndroidInjectorSupport.setDispatchingAndroidInjector(
+        instance, activityDispatcher());
+    return instance;
+  }
+
+  private DispatchingAndroidInjector<Activity> activityDispatcher() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        activityInjectorProviders());
+  }
+
+  /**
+   * Entry point for the application object. Once it returns, the application holds a dispatcher
+   * that can inject MainActivity and SplashActivity and nothing else.
+   */
+  @Override
+  public void inject(AppTeleSUR app) {
+    injectApp(app);
+  }
+
+  /**
+   * Inner, non-static class: the SplashComponent it builds reads this component's cached
+   * providers, so it keeps this component reachable.
+   */
+  private final class SplashComponentBuilder
+      extends SplashActivitySubcomponent.SplashActivitySubcomponentBuilder
+          .SplashActivitySubcomponentBaseBuilder {
+    private SplashActivity splashActivity;
+
+    /**
+     * Preconditions.checkNotNull throws NullPointerException on null. The field is therefore null
+     * only if seedInstance was never called.
+     */
+    @Override
+    public void seedInstance(SplashActivity activity) {
+      this.splashActivity = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public SplashActivitySubcomponent.SplashActivitySubcomponentBuilder build() {
+      // build() refuses to run until an activity has been seeded.
+      if (splashActivity == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashComponent(this);
+    }
+  }
+
+  /**
+   * Same rules as SplashComponentBuilder: seed with a non-null MainActivity before build().
+   */
+  private final class MainComponentBuilder
+      extends MainActivitySubcomponent.MainActivitySubcomponentBuilder
+          .MainActivitySubcomponentBaseBuilder {
+    private MainActivity mainActivity;
+
+    @Override
+    public void seedInstance(MainActivity activity) {
+      this.mainActivity = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public MainActivitySubcomponent.MainActivitySubcomponentBuilder build() {
+      if (mainActivity == null) {
+        throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MainComponent(this);
+    }
+  }
+
+  /**
+   * Only the Application must be supplied. The three modules fall back to instances made with
+   * their no-argument constructors.
+   */
+  private static final class AppComponentBuilder implements AppComponent.AppComponentBuilder {
+    private NetworkModule networkModule;
+
+    private AppModule appModule;
+
+    private ApiModule apiModule;
+
+    private Application application;
+
+    /**
+     * Null is rejected here with NullPointerException rather than later in build().
+     */
+    @Override
+    public AppComponentBuilder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    /**
+     * Missing modules are created here rather than rejected. A missing Application is the only
+     * failure, and it throws IllegalStateException before any provider exists. Calling build twice
+     * on one builder gives two components with separate cached instances but the same module
+     * objects.
+     */
+    @Override
+    public AppComponent build() {
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
+      }
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponent2(this);
+    }
+  }
+
+  /**
+   * Per-activity injector for MainActivity. Its fragment builder providers are not cached. The
+   * repositories it hands out come from AppComponent2's cached providers, so all MainActivity
+   * instances and their fragments share one notes repository and one video repository.
+   */
+  private final class MainComponent
+      implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
+    private Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+            .CategoryFragmentSubcomponentBaseBuilder>
+        baseHomeFragmentProvider;
+    private Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+            .LiveActivitySubcomponentBaseBuilder>
+        landingFragmentProvider;
+    private Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+            .PlayerActivitySubcomponentBaseBuilder>
+        opinionFragmentProvider;
+    private Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+            .NotesFragmentSubcomponentBaseBuilder>
+        noteDetailFragmentProvider;
+    private Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+            .SearchActivitySubcomponentBaseBuilder>
+        homeFragmentProvider;
+    private Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+            .WebViewActivitySubcomponentBaseBuilder>
+        initialNewsFragmentProvider;
+    private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+            .ProgramFragmentSubcomponentBaseBuilder>
+        settingsFragmentProvider;
+    private Provider<VideosPresenter.VideosView.VideosViewBase> videosFragment2Provider;
+    private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+            .VideosFragmentSubcomponentBaseBuilder>
+        videosFragmentProvider;
+    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder>
+        newsFragmentProvider;
+    private Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>
+        baseFragmentProvider;
+
+    private MainComponent(MainComponentBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * None of these providers depends on another, so their order does not matter. Each get returns
+     * a new builder tied to this MainComponent.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainComponentBuilder builder) {
+
+      this.homeFragmentProvider =
+          new Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+              .SearchActivitySubcomponentBaseBuilder>() {
+            @Override
+            public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+                .SearchActivitySubcomponentBaseBuilder get() {
+              return new HomeSubcomponentBuilder();
+            }
+          };
+      this.landingFragmentProvider =
+          new Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+              .LiveActivitySubcomponentBaseBuilder>() {
+            @Override
+            public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+                .LiveActivitySubcomponentBaseBuilder get() {
+              return new ImageSubcomponentBuilder();
+            }
+          };
+      this.newsFragmentProvider =
+          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+              .SettingsFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+                .SettingsFragmentSubcomponentBaseBuilder get() {
+              return new LiveSubcomponentBuilder();
+            }
+          };
+      this.baseHomeFragmentProvider =
+          new Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+              .CategoryFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+                .CategoryFragmentSubcomponentBaseBuilder get() {
+              return new ListSubcomponentBuilder();
+            }
+          };
+      this.opinionFragmentProvider =
+          new Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+              .PlayerActivitySubcomponentBaseBuilder>() {
+            @Override
+            public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+                .PlayerActivitySubcomponentBaseBuilder get() {
+              return new ProfileSubcomponentBuilder();
+            }
+          };
+      this.videosFragmentProvider =
+          new Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+              .VideosFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+                .VideosFragmentSubcomponentBaseBuilder get() {
+              return new VideoSubcomponentBuilder();
+            }
+          };
+      this.videosFragment2Provider =
+          new Provider<VideosPresenter.VideosView.VideosViewBase>() {
+            @Override
+            public VideosPresenter.VideosView.VideosViewBase get() {
+              return new VideosSubcomponentBuilder();
+            }
+          };
+      this.baseFragmentProvider =
+          new Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>() {
+            @Override
+            public ArticlesPresenter.ArticlesView.ArticlesViewBase get() {
+              return new DrawerSubcomponentBuilder();
+            }
+          };
+      this.initialNewsFragmentProvider =
+          new Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+              .WebViewActivitySubcomponentBaseBuilder>() {
+            @Override
+            public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+                .WebViewActivitySubcomponentBaseBuilder get() {
+              return new PlayerSubcomponentBuilder();
+            }
+          };
+      this.settingsFragmentProvider =
+          new Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+              .ProgramFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+                .ProgramFragmentSubcomponentBaseBuilder get() {
+              return new AuthSubcomponentBuilder();
+            }
+          };
+      this.noteDetailFragmentProvider =
+          new Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+              .NotesFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+                .NotesFragmentSubcomponentBaseBuilder get() {
+              return new NotesSubcomponentBuilder();
+            }
+          };
+    }
+
+    /**
+     * The same exact-class lookup applies here: only these eleven fragment classes can be injected
+     * through MainActivity's dispatcher. BaseFragment and BaseHomeFragment are keys in their own
+     * right, so a fragment that extends them is not matched through them. The key decides which
+     * builder runs. For example, NewsFragment.class is stored with newsFragmentProvider, whose
+     * builder is LiveSubcomponentBuilder.
+     */
+    private Map<
+            Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+        fragmentInjectorProviders() {
+      // The 11 is a sizing hint equal to the number of put calls. Keep it in step when an entry is
+      // added or removed.
+      return MapBuilder
+          .<Class<? extends Fragment>,
+              Provider<AndroidInjector.Factory<? extends Fragment>>>
+                  newMapBuilder(11)
+          .put(HomeFragment.class, (Provider) homeFragmentProvider)
+          .put(LandingFragment.class, (Provider) landingFragmentProvider)
+          .put(NewsFragment.class, (Provider) newsFragmentProvider)
+          .put(BaseHomeFragment.class, (Provider) baseHomeFragmentProvider)
+          .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
+          .put(VideosFragment.class, (Provider) videosFragmentProvider)
+          .put(VideosFragment2.class, (Provider) videosFragment2Provider)
+          .put(BaseFragment.class, (Provider) baseFragmentProvider)
+          .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+          .put(NoteDetailFragment.class, (Provider) noteDetailFragmentProvider)
+          .build();
+    }
+
+    /**
+     * A new dispatcher and map are made on each call. The activity keeps the one made during its
+     * own injection.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentDispatcher() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          fragmentInjectorProviders());
+    }
+
+    /**
+     * The fragment dispatcher is new for each activity. The two repositories are the cached
+     * instances, so the first MainActivity injection creates them and later activities receive the
+     * same objects.
+     */
+    private MainActivity injectMain(MainActivity instance) {
+      MainActivityInjector.setFragmentProvider(
+          instance, fragmentDispatcher());
+      MainActivityInjector.setRepository(
+          instance, AppComponent2.this.notesRepositoryProvider.get());
+      MainActivityInjector.setSettings(
+          instance, AppComponent2.this.videoRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMain(activity);
+    }
+
+    /**
+     * homeFragmentProvider creates a new one of these for each HomeFragment injection. It must be
+     * seeded with a non-null fragment before build().
+     */
+    private final class HomeSubcomponentBuilder
+        extends SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+            .SearchActivitySubcomponentBaseBuilder {
+      private HomeFragment homeFragment;
+
+      @Override
+      public void seedInstance(HomeFragment fragment) {
+        this.homeFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder build() {
+        if (homeFragment == null) {
+          throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new HomeInjector(this);
+      }
+    }
+
+    /**
+     * A NewsViewModel is constructed on every inject call. Each HomeFragment gets its own view
+     * model over the shared notes repository.
+     */
+    private final class HomeInjector
+        implements SearchActivitySubcomponent.SearchActivitySubcomponentBuilder {
+      private HomeInjector(HomeSubcomponentBuilder builder) {}
+
+      /**
+       * Not cached: every call makes a new view model.
+       */
+      private NewsViewModel newsViewModel() {
+        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+      }
+
+      private HomeFragment injectHomeFragment(HomeFragment instance) {
+        HomeFragmentInjector.setHomeViewModel(instance, newsViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(HomeFragment fragment) {
+        injectHomeFragment(fragment);
+      }
+    }
+
+    /**
+     * Same seeding rule as the other builders: a non-null LandingFragment must be set before
+     * build().
+     */
+    private final class ImageSubcomponentBuilder
+        extends LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+            .LiveActivitySubcomponentBaseBuilder {
+      private LandingFragment landingFragment;
+
+      @Override
+      public void seedInstance(LandingFragment fragment) {
+        this.landingFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder build() {
+        if (landingFragment == null) {
+          throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImageInjector(this);
+      }
+    }
+
+    /**
+     * Injection leaves the fragment as it was. The map entry is still needed: without it,
+     * injecting a LandingFragment through the dispatcher would throw.
+     */
+    private final class ImageInjector
+        implements LiveActivitySubcomponent.LiveActivitySubcomponentBuilder {
+      private ImageInjector(ImageSubcomponentBuilder builder) {}
+
+      // The landing fragment has no injected members.
+      @Override
+      public void inject(LandingFragment fragment) {}
+    }
+
+    private final class LiveSubcomponentBuilder
+        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder {
+      private NewsFragment newsFragment;
+
+      @Override
+      public void seedInstance(NewsFragment fragment) {
+        this.newsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
+        if (newsFragment == null) {
+          throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LiveInjector(this);
+      }
+    }
+
+    /**
+     * NewsFragment receives the cached instance from firebaseProvider, the same object given to
+     * SplashActivity and the other fragments that take it.
+     */
+    private final class LiveInjector
+        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
+      private LiveInjector(LiveSubcomponentBuilder builder) {}
+
+      private NewsFragment injectNewsFragment(NewsFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(NewsFragment fragment) {
+        injectNewsFragment(fragment);
+      }
+    }
+
+    private final class ListSubcomponentBuilder
+        extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+            .CategoryFragmentSubcomponentBaseBuilder {
+      private BaseHomeFragment baseHomeFragment;
+
+      @Override
+      public void seedInstance(BaseHomeFragment fragment) {
+        this.baseHomeFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
+        if (baseHomeFragment == null) {
+          throw new IllegalStateException(BaseHomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ListInjector(this);
+      }
+    }
+
+    /**
+     * Injected like HomeFragment, with a new NewsViewModel each time. It matches only fragments
+     * whose runtime class is exactly BaseHomeFragment.
+     */
+    private final class ListInjector
+        implements CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder {
+      private ListInjector(ListSubcomponentBuilder builder) {}
+
+      private NewsViewModel newsViewModel() {
+        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+      }
+
+      private BaseHomeFragment injectBaseHomeFragment(BaseHomeFragment instance) {
+        BaseHomeFragmentInjector.setHomeViewModel(
+            instance, newsViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(BaseHomeFragment fragment) {
+        injectBaseHomeFragment(fragment);
+      }
+    }
+
+    private final class ProfileSubcomponentBuilder
+        extends PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+            .PlayerActivitySubcomponentBaseBuilder {
+      private OpinionFragment opinionFragment;
+
+      @Override
+      public void seedInstance(OpinionFragment fragment) {
+        this.opinionFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder build() {
+        if (opinionFragment == null) {
+          throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProfileInjector(this);
+      }
+    }
+
+    /**
+     * OpinionFragment gets the shared firebaseProvider instance and nothing else.
+     */
+    private final class ProfileInjector
+        implements PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder {
+      private ProfileInjector(ProfileSubcomponentBuilder builder) {}
+
+      private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(OpinionFragment fragment) {
+        injectOpinionFragment(fragment);
+      }
+    }
+
+    private final class VideoSubcomponentBuilder
+        extends VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+            .VideosFragmentSubcomponentBaseBuilder {
+      private VideosFragment videosFragment;
+
+      @Override
+      public void seedInstance(VideosFragment fragment) {
+        this.videosFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder build() {
+        if (videosFragment == null) {
+          throw new IllegalStateException(VideosFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VideoInjector(this);
+      }
+    }
+
+    /**
+     * Two writes per injection: the shared firebaseProvider instance, and a new
+     * VideosFragmentsModel over the cached video repository.
+     */
+    private final class VideoInjector
+        implements VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder {
+      private VideoInjector(VideoSubcomponentBuilder builder) {}
+
+      /**
+       * Not cached: each VideosFragment injection gets its own model.
+       */
+      private VideosFragmentsModel videosFragmentsModel() {
+        return new VideosFragmentsModel(AppComponent2.this.videoRepositoryProvider.get());
+      }
+
+      private VideosFragment injectVideosFragment(VideosFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        FieldWriter.write(instance, videosFragmentsModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(VideosFragment fragment) {
+        injectVideosFragment(fragment);
+      }
+    }
+
+    private final class VideosSubcomponentBuilder
+        extends VideosPresenter.VideosView.VideosViewBase {
+      private VideosFragment2 videosFragment2;
+
+      @Override
+      public void seedInstance(VideosFragment2 fragment) {
+        this.videosFragment2 = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public VideosPresenter.VideosView build() {
+        if (videosFragment2 == null) {
+          throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
+        }
+        return new VideosInjector(this);
+      }
+    }
+
+    /**
+     * VideosFragment2 gets a new VideoListViewModel on each injection. The view model sits on the
+     * same video repository that VideosFragment and MainActivity receive.
+     */
+    private final class VideosInjector implements VideosPresenter.VideosView {
+      private VideosInjector(VideosSubcomponentBuilder builder) {}
+
+      private VideoListViewModel videoListViewModel() {
+        return new VideoListViewModel(AppComponent2.this.videoRepositoryProvider.get());
+      }
+
+      private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
+        ItemBinder.bind(instance, videoListViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(VideosFragment2 fragment) {
+        injectVideosFragment2(fragment);
+      }
+    }
+
+    private final class PlayerSubcomponentBuilder
+        extends WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+            .WebViewActivitySubcomponentBaseBuilder {
+      private InitialNewsFragment initialNewsFragment;
+
+      @Override
+      public void seedInstance(InitialNewsFragment fragment) {
+        this.initialNewsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder build() {
+        if (initialNewsFragment == null) {
+          throw new IllegalStateException(
+              InitialNewsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PlayerInjector(this);
+      }
+    }
+
+    /**
+     * InitialNewsFragment gets the shared firebaseProvider instance only.
+     */
+    private final class PlayerInjector
+        implements WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder {
+      private PlayerInjector(PlayerSubcomponentBuilder builder) {}
+
+      private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(InitialNewsFragment fragment) {
+        injectInitialNewsFragment(fragment);
+      }
+    }
+
+    private final class AuthSubcomponentBuilder
+        extends ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+            .ProgramFragmentSubcomponentBaseBuilder {
+      private SettingsFragment settingsFragment;
+
+      @Override
+      public void seedInstance(SettingsFragment fragment) {
+        this.settingsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder build() {
+        if (settingsFragment == null) {
+          throw new IllegalStateException(
+              SettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AuthInjector(this);
+      }
+    }
+
+    /**
+     * The TagStore comes from a cached provider, so every SettingsFragment receives the same
+     * instance.
+     */
+    private final class AuthInjector
+        implements ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder {
+      private AuthInjector(AuthSubcomponentBuilder builder) {}
+
+      private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+        SettingsFragmentInjector.setTagStore(
+            instance, AppComponent2.this.userRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(SettingsFragment fragment) {
+        injectSettingsFragment(fragment);
+      }
+    }
+
+    private final class DrawerSubcomponentBuilder
+        extends ArticlesPresenter.ArticlesView.ArticlesViewBase {
+      private BaseFragment baseFragment;
+
+      @Override
+      public void seedInstance(BaseFragment fragment) {
+        this.baseFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public ArticlesPresenter.ArticlesView build() {
+        if (baseFragment == null) {
+          throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DrawerInjector(this);
+      }
+    }
+
+    /**
+     * Matched only when the runtime class is exactly BaseFragment, not a subclass.
+     */
+    private final class DrawerInjector
+        implements ArticlesPresenter.ArticlesView {
+      private DrawerInjector(DrawerSubcomponentBuilder builder) {}
+
+      private BaseFragment injectBaseFragment(BaseFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BaseFragment fragment) {
+        injectBaseFragment(fragment);
+      }
+    }
+
+    private final class NotesSubcomponentBuilder
+        extends NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+            .NotesFragmentSubcomponentBaseBuilder {
+      private NoteDetailFragment noteDetailFragment;
+
+      @Override
+      public void seedInstance(NoteDetailFragment fragment) {
+        this.noteDetailFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder build() {
+        if (noteDetailFragment == null) {
+          throw new IllegalStateException(
+              NoteDetailFragment.class.getCanonicalName() + " must be set");
+        }
+        return new NotesInjector(this);
+      }
+    }
+
+    /**
+     * NoteDetailFragment receives the repository itself, not a view model. It is the same instance
+     * MainActivity gets through setRepository.
+     */
+    private final class NotesInjector
+        implements NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder {
+      private NotesInjector(NotesSubcomponentBuilder builder) {}
+
+      private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
+        NoteDetailFragmentInjector.setNoteRepository(
+            instance, AppComponent2.this.notesRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(NoteDetailFragment fragment) {
+        injectNoteDetailFragment(fragment);
+      }
+    }
+  }
+
+  /**
+   * This class repeats MainComponent with its own copies of the eleven fragment builders and
+   * injectors. A fragment hosted by SplashActivity is injected the same way as one under
+   * MainActivity. A change to how any fragment is injected has to be made in both classes, or the
+   * two hosts will inject it differently.
+   */
+  private final class SplashComponent
+      implements SplashActivitySubcomponent.SplashActivitySubcomponentBuilder {
+    private Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+            .LiveActivitySubcomponentBaseBuilder>
+        landingFragmentProvider;
+    private Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+            .PlayerActivitySubcomponentBaseBuilder>
+        opinionFragmentProvider;
+    private Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+            .NotesFragmentSubcomponentBaseBuilder>
+        noteDetailFragmentProvider;
+    private Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+            .CategoryFragmentSubcomponentBaseBuilder>
+        baseHomeFragmentProvider;
+    private Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+            .SearchActivitySubcomponentBaseBuilder>
+        homeFragmentProvider;
+    private Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+            .WebViewActivitySubcomponentBaseBuilder>
+        initialNewsFragmentProvider;
+    private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+            .ProgramFragmentSubcomponentBaseBuilder>
+        settingsFragmentProvider;
+    private Provider<VideosPresenter.VideosView.VideosViewBase> videosFragment2Provider;
+    private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+            .VideosFragmentSubcomponentBaseBuilder>
+        videosFragmentProvider;
+    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder>
+        newsFragmentProvider;
+    private Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>
+        baseFragmentProvider;
+
+    private SplashComponent(SplashComponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SplashComponentBuilder builder) {
+
+      this.homeFragmentProvider =
+          new Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+              .SearchActivitySubcomponentBaseBuilder>() {
+            @Override
+            public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+                .SearchActivitySubcomponentBaseBuilder get() {
+              return new HomeSubcomponentBuilder();
+            }
+          };
+      this.landingFragmentProvider =
+          new Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+              .LiveActivitySubcomponentBaseBuilder>() {
+            @Override
+            public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+                .LiveActivitySubcomponentBaseBuilder get() {
+              return new ImageSubcomponentBuilder();
+            }
+          };
+      this.newsFragmentProvider =
+          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+              .SettingsFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+                .SettingsFragmentSubcomponentBaseBuilder get() {
+              return new LiveSubcomponentBuilder();
+            }
+          };
+      this.baseHomeFragmentProvider =
+          new Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+              .CategoryFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+                .CategoryFragmentSubcomponentBaseBuilder get() {
+              return new ListSubcomponentBuilder();
+            }
+          };
+      this.opinionFragmentProvider =
+          new Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+              .PlayerActivitySubcomponentBaseBuilder>() {
+            @Override
+            public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+                .PlayerActivitySubcomponentBaseBuilder get() {
+              return new ProfileSubcomponentBuilder();
+            }
+          };
+      this.videosFragmentProvider =
+          new Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+              .VideosFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+                .VideosFragmentSubcomponentBaseBuilder get() {
+              return new VideoSubcomponentBuilder();
+            }
+          };
+      this.videosFragment2Provider =
+          new Provider<VideosPresenter.VideosView.VideosViewBase>() {
+            @Override
+            public VideosPresenter.VideosView.VideosViewBase get() {
+              return new VideosSubcomponentBuilder();
+            }
+          };
+      this.baseFragmentProvider =
+          new Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>() {
+            @Override
+            public ArticlesPresenter.ArticlesView.ArticlesViewBase get() {
+              return new DrawerSubcomponentBuilder();
+            }
+          };
+      this.initialNewsFragmentProvider =
+          new Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+              .WebViewActivitySubcomponentBaseBuilder>() {
+            @Override
+            public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+                .WebViewActivitySubcomponentBaseBuilder get() {
+              return new PlayerSubcomponentBuilder();
+            }
+          };
+      this.settingsFragmentProvider =
+          new Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+              .ProgramFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+                .ProgramFragmentSubcomponentBaseBuilder get() {
+              return new AuthSubcomponentBuilder();
+            }
+          };
+      this.noteDetailFragmentProvider =
+          new Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+              .NotesFragmentSubcomponentBaseBuilder>() {
+            @Override
+            public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+                .NotesFragmentSubcomponentBaseBuilder get() {
+              return new NotesSubcomponentBuilder();
+            }
+          };
+    }
+
+    /**
+     * This map must list the same eleven classes as MainComponent's map, or a fragment accepted
+     * under one activity will throw under the other.
+     */
+    private Map<
+            Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+        fragmentInjectorProviders() {
+      return MapBuilder
+          .<Class<? extends Fragment>,
+              Provider<AndroidInjector.Factory<? extends Fragment>>>
+                  newMapBuilder(11)
+          .put(HomeFragment.class, (Provider) homeFragmentProvider)
+          .put(LandingFragment.class, (Provider) landingFragmentProvider)
+          .put(NewsFragment.class, (Provider) newsFragmentProvider)
+          .put(BaseHomeFragment.class, (Provider) baseHomeFragmentProvider)
+          .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
+          .put(VideosFragment.class, (Provider) videosFragmentProvider)
+          .put(VideosFragment2.class, (Provider) videosFragment2Provider)
+          .put(BaseFragment.class, (Provider) baseFragmentProvider)
+          .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+          .put(NoteDetailFragment.class, (Provider) noteDetailFragmentProvider)
+          .build();
+    }
+
+    /**
+     * Like MainComponent's version, this makes a new dispatcher and map on each call.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentDispatcher() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          fragmentInjectorProviders());
+    }
+
+    /**
+     * The remote-config value is the cached instance, so SplashActivity and every fragment given
+     * one share a single object. The fragment dispatcher is new for each activity.
+     */
+    private SplashActivity injectSplash(SplashActivity instance) {
+      SplashActivityInjector.setFragmentProvider(
+          instance, fragmentDispatcher());
+      SplashActivityInjector.setRemoteConfig(
+          instance, AppComponent2.this.firebaseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplash(activity);
+    }
+
+    private final class HomeSubcomponentBuilder
+        extends SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
+            .SearchActivitySubcomponentBaseBuilder {
+      private HomeFragment homeFragment;
+
+      @Override
+      public void seedInstance(HomeFragment fragment) {
+        this.homeFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder build() {
+        if (homeFragment == null) {
+          throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new HomeInjector(this);
+      }
+    }
+
+    /**
+     * Same as MainComponent.HomeInjector: a new NewsViewModel per injection over the shared notes
+     * repository.
+     */
+    private final class HomeInjector
+        implements SearchActivitySubcomponent.SearchActivitySubcomponentBuilder {
+      private HomeInjector(HomeSubcomponentBuilder builder) {}
+
+      private NewsViewModel newsViewModel() {
+        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+      }
+
+      private HomeFragment injectHomeFragment(HomeFragment instance) {
+        HomeFragmentInjector.setHomeViewModel(instance, newsViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(HomeFragment fragment) {
+        injectHomeFragment(fragment);
+      }
+    }
+
+    private final class ImageSubcomponentBuilder
+        extends LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
+            .LiveActivitySubcomponentBaseBuilder {
+      private LandingFragment landingFragment;
+
+      @Override
+      public void seedInstance(LandingFragment fragment) {
+        this.landingFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder build() {
+        if (landingFragment == null) {
+          throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImageInjector(this);
+      }
+    }
+
+    private final class ImageInjector
+        implements LiveActivitySubcomponent.LiveActivitySubcomponentBuilder {
+      private ImageInjector(ImageSubcomponentBuilder builder) {}
+
+      // The landing fragment has no injected members.
+      @Override
+      public void inject(LandingFragment fragment) {}
+    }
+
+    private final class LiveSubcomponentBuilder
+        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder {
+      private NewsFragment newsFragment;
+
+      @Override
+      public void seedInstance(NewsFragment fragment) {
+        this.newsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
+        if (newsFragment == null) {
+          throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LiveInjector(this);
+      }
+    }
+
+    private final class LiveInjector
+        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
+      private LiveInjector(LiveSubcomponentBuilder builder) {}
+
+      private NewsFragment injectNewsFragment(NewsFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(NewsFragment fragment) {
+        injectNewsFragment(fragment);
+      }
+    }
+
+    private final class ListSubcomponentBuilder
+        extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
+            .CategoryFragmentSubcomponentBaseBuilder {
+      private BaseHomeFragment baseHomeFragment;
+
+      @Override
+      public void seedInstance(BaseHomeFragment fragment) {
+        this.baseHomeFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
+        if (baseHomeFragment == null) {
+          throw new IllegalStateException(BaseHomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ListInjector(this);
+      }
+    }
+
+    /**
+     * Matches only an exact BaseHomeFragment, with a new NewsViewModel per injection.
+     */
+    private final class ListInjector
+        implements CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder {
+      private ListInjector(ListSubcomponentBuilder builder) {}
+
+      private NewsViewModel newsViewModel() {
+        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+      }
+
+      private BaseHomeFragment injectBaseHomeFragment(BaseHomeFragment instance) {
+        BaseHomeFragmentInjector.setHomeViewModel(
+            instance, newsViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(BaseHomeFragment fragment) {
+        injectBaseHomeFragment(fragment);
+      }
+    }
+
+    private final class ProfileSubcomponentBuilder
+        extends PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
+            .PlayerActivitySubcomponentBaseBuilder {
+      private OpinionFragment opinionFragment;
+
+      @Override
+      public void seedInstance(OpinionFragment fragment) {
+        this.opinionFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder build() {
+        if (opinionFragment == null) {
+          throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProfileInjector(this);
+      }
+    }
+
+    private final class ProfileInjector
+        implements PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder {
+      private ProfileInjector(ProfileSubcomponentBuilder builder) {}
+
+      private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(OpinionFragment fragment) {
+        injectOpinionFragment(fragment);
+      }
+    }
+
+    private final class VideoSubcomponentBuilder
+        extends VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
+            .VideosFragmentSubcomponentBaseBuilder {
+      private VideosFragment videosFragment;
+
+      @Override
+      public void seedInstance(VideosFragment fragment) {
+        this.videosFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder build() {
+        if (videosFragment == null) {
+          throw new IllegalStateException(VideosFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VideoInjector(this);
+      }
+    }
+
+    /**
+     * Writes the shared remote-config instance, then a new VideosFragmentsModel over the cached
+     * video repository.
+     */
+    private final class VideoInjector
+        implements VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder {
+      private VideoInjector(VideoSubcomponentBuilder builder) {}
+
+      private VideosFragmentsModel videosFragmentsModel() {
+        return new VideosFragmentsModel(AppComponent2.this.videoRepositoryProvider.get());
+      }
+
+      private VideosFragment injectVideosFragment(VideosFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        FieldWriter.write(instance, videosFragmentsModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(VideosFragment fragment) {
+        injectVideosFragment(fragment);
+      }
+    }
+
+    private final class VideosSubcomponentBuilder
+        extends VideosPresenter.VideosView.VideosViewBase {
+      private VideosFragment2 videosFragment2;
+
+      @Override
+      public void seedInstance(VideosFragment2 fragment) {
+        this.videosFragment2 = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public VideosPresenter.VideosView build() {
+        if (videosFragment2 == null) {
+          throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
+        }
+        return new VideosInjector(this);
+      }
+    }
+
+    /**
+     * A new VideoListViewModel per injection, sharing the cached video repository.
+     */
+    private final class VideosInjector implements VideosPresenter.VideosView {
+      private VideosInjector(VideosSubcomponentBuilder builder) {}
+
+      private VideoListViewModel videoListViewModel() {
+        return new VideoListViewModel(AppComponent2.this.videoRepositoryProvider.get());
+      }
+
+      private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
+        ItemBinder.bind(instance, videoListViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(VideosFragment2 fragment) {
+        injectVideosFragment2(fragment);
+      }
+    }
+
+    private final class PlayerSubcomponentBuilder
+        extends WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
+            .WebViewActivitySubcomponentBaseBuilder {
+      private InitialNewsFragment initialNewsFragment;
+
+      @Override
+      public void seedInstance(InitialNewsFragment fragment) {
+        this.initialNewsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder build() {
+        if (initialNewsFragment == null) {
+          throw new IllegalStateException(
+              InitialNewsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PlayerInjector(this);
+      }
+    }
+
+    private final class PlayerInjector
+        implements WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder {
+      private PlayerInjector(PlayerSubcomponentBuilder builder) {}
+
+      private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(InitialNewsFragment fragment) {
+        injectInitialNewsFragment(fragment);
+      }
+    }
+
+    private final class AuthSubcomponentBuilder
+        extends ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
+            .ProgramFragmentSubcomponentBaseBuilder {
+      private SettingsFragment settingsFragment;
+
+      @Override
+      public void seedInstance(SettingsFragment fragment) {
+        this.settingsFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder build() {
+        if (settingsFragment == null) {
+          throw new IllegalStateException(
+              SettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AuthInjector(this);
+      }
+    }
+
+    /**
+     * Every SettingsFragment under SplashActivity shares the cached TagStore instance with those
+     * under MainActivity.
+     */
+    private final class AuthInjector
+        implements ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder {
+      private AuthInjector(AuthSubcomponentBuilder builder) {}
+
+      private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+        SettingsFragmentInjector.setTagStore(
+            instance, AppComponent2.this.userRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(SettingsFragment fragment) {
+        injectSettingsFragment(fragment);
+      }
+    }
+
+    private final class DrawerSubcomponentBuilder
+        extends ArticlesPresenter.ArticlesView.ArticlesViewBase {
+      private BaseFragment baseFragment;
+
+      @Override
+      public void seedInstance(BaseFragment fragment) {
+        this.baseFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public ArticlesPresenter.ArticlesView build() {
+        if (baseFragment == null) {
+          throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DrawerInjector(this);
+      }
+    }
+
+    private final class DrawerInjector
+        implements ArticlesPresenter.ArticlesView {
+      private DrawerInjector(DrawerSubcomponentBuilder builder) {}
+
+      private BaseFragment injectBaseFragment(BaseFragment instance) {
+        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BaseFragment fragment) {
+        injectBaseFragment(fragment);
+      }
+    }
+
+    private final class NotesSubcomponentBuilder
+        extends NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
+            .NotesFragmentSubcomponentBaseBuilder {
+      private NoteDetailFragment noteDetailFragment;
+
+      @Override
+      public void seedInstance(NoteDetailFragment fragment) {
+        this.noteDetailFragment = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder build() {
+        if (noteDetailFragment == null) {
+          throw new IllegalStateException(
+              NoteDetailFragment.class.getCanonicalName() + " must be set");
+        }
+        return new NotesInjector(this);
+      }
+    }
+
+    /**
+     * Receives the cached notes repository, the same one MainActivity holds.
+     */
+    private final class NotesInjector
+        implements NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder {
+      private NotesInjector(NotesSubcomponentBuilder builder) {}
+
+      private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
+        NoteDetailFragmentInjector.setNoteRepository(
+            instance, AppComponent2.this.notesRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(NoteDetailFragment fragment) {
+        injectNoteDetailFragment(fragment);
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package net.alrafen.www.telesur.di;
+
+import dagger.android.AndroidInjector;
+
+import net.alrafen.www.telesur.view.notes.NoteDetailFragment;
+
+/**
+ * Injects NoteDetailFragment. The nested Builder takes the instance to inject.
+ */
+public abstract class NotesFragmentSubcomponent {
+
+    public interface NotesFragmentSubcomponentBuilder extends AndroidInjector<NoteDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<NoteDetailFragment> {
+        }
+    }
+}

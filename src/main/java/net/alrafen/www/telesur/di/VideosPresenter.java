@@ -1,0 +1,14 @@
+package net.alrafen.www.telesur.di;
+
+import net.alrafen.www.telesur.view.videos.VideosFragment2;
+
+/**
+ * Holds only the VideosView contract and declares no members of its own.
+ */
+public abstract class VideosPresenter {
+
+	    public interface VideosView extends a.a.b_2<VideosFragment2> {
+			abstract class VideosViewBase extends a.a.b_2.a_2<VideosFragment2> { }
+	    }
+
+}

@@ -1,0 +1,137 @@
+package net.alrafen.www.telesur.view.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.telesur.en.x.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import net.alrafen.www.telesur.binding.NoteViewModelBinding;
+import net.alrafen.www.telesur.model.telesur.Note;
+
+/**
+ * RecyclerView adapter over Notes. List updates go through AsyncListDiffer, so only changed rows
+ * are rebound.
+ */
+public final class NewsAdapter extends RecyclerView.Adapter {
+   public static final NewsAdapter.Companion Companion = new NewsAdapter.Companion((DefaultConstructorMarker)null);
+   /**
+    * Rows match by id and count as unchanged only when the Notes are equal. A note edited under
+    * the same id is therefore rebound in place, not removed and reinserted.
+    */
+   private static final DiffUtil.ItemCallback<Note> DIFF_CALLBACK = (DiffUtil.ItemCallback)new DiffUtil.ItemCallback<Note>() {
+      @Override
+      public boolean a(Note oldItem, Note newItem) {
+         Intrinsics.b(oldItem, "oldItem");
+         Intrinsics.b(newItem, "newItem");
+         return Intrinsics.areEqual((Object)oldItem.getId(), (Object)newItem.getId());
+      }
+
+      @Override
+      public boolean b(Note oldItem, Note newItem) {
+         Intrinsics.b(oldItem, "oldItem");
+         Intrinsics.b(newItem, "newItem");
+         return Intrinsics.areEqual(oldItem, newItem);
+      }
+   };
+   private final AsyncListDiffer<Note> differ;
+   private final Function1<Note, Unit> onItemClick;
+
+   public NewsAdapter() {
+      // Builds an adapter with no click handler, so taps on rows do nothing.
+      this((Function1)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   public NewsAdapter(Function1<? super Note, Unit> onItemClick) {
+      this.onItemClick = (Function1<Note, Unit>)onItemClick;
+      this.differ = new AsyncListDiffer<>((RecyclerView.Adapter)this, DIFF_CALLBACK);
+   }
+
+   public NewsAdapter(Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 of the mask selects the default null listener. For example, mask 1 discards the
+      // listener that was passed.
+      this((mask & 1) != 0 ? (Function1)null : onItemClick);
+   }
+
+   public static final Function1 access$getOnItemClick$p(NewsAdapter adapter) {
+      return adapter.onItemClick;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+      return (RecyclerView.ViewHolder)createHolder(group, viewType);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      bindHolder((NoteViewHolder)holder, position);
+   }
+
+   public final void submitList(List<? extends Note> list) {
+      Intrinsics.b(list, "list");
+      // The differ ignores a resubmit of the same list instance it already holds, so changes must
+      // arrive as a new list.
+      this.differ.submitList((List<Note>)list);
+   }
+
+   public void bindHolder(NoteViewHolder holder, int position) {
+      Intrinsics.b(holder, "holder");
+      // position indexes the differ's current list, the same list that b() counts.
+      Note note = (Note)this.differ.a().get(position);
+      Intrinsics.a(note, "data");
+      holder.bind(note);
+   }
+
+   @Override
+   public int b() {
+      return this.differ.a().size();
+   }
+
+   public NoteViewHolder createHolder(ViewGroup parent, int viewType) {
+      Intrinsics.b(parent, "parent");
+      final NoteViewModelBinding binding = (NoteViewModelBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+              R.layout.fragment_home_item_new, parent, false);
+      Intrinsics.a(binding, "binding");
+      // The listener is attached once per holder and reads the note from the binding at click
+      // time. A recycled row therefore reports the note it currently shows.
+      binding.e().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            NoteViewModelBinding itemBinding = binding;
+            if (itemBinding != null) {
+               Note note = itemBinding.getNote();
+               if (note != null) {
+                  Function1 clickHandler = NewsAdapter.access$getOnItemClick$p(NewsAdapter.this);
+                  // With no handler, clicks are ignored.
+                  if (clickHandler != null) {
+                     Intrinsics.a(note, "it");
+                     clickHandler.invoke(note);
+                  }
+               }
+            }
+         }
+      }));
+      return new NoteViewHolder(binding);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package net.alrafen.www.telesur.view.notes;
+
+import net.alrafen.www.telesur.model.mapper.NoteRepository;
+
+public final class NoteFieldSetter {
+
+    /**
+     * Only assigns the repository to the fragment's field and does nothing else.
+     */
+    public static void setModel(NoteDetailFragment instance, NoteRepository model) {
+        instance.getTelesurService = model;
+    }
+
+}

@@ -1,0 +1,15 @@
+package net.alrafen.www.telesur.view.settings;
+
+import net.alrafen.www.telesur.model.mapper.TagStore;
+
+public final class ConfigFieldSetter {
+
+    /**
+     * Only assigns the settings store to the fragment's field and does nothing else.
+     */
+    public static void setModel(SettingsFragment instance, TagStore model) {
+        SettingsFragment settingsFragment = instance;
+        settingsFragment.settings = model;
+    }
+
+}

@@ -1,0 +1,109 @@
+package net.alrafen.www.telesur.view.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.telesur.en.x.R
+import kotlinx.coroutines.runBlocking
+import net.alrafen.www.telesur.Resources2
+import net.alrafen.www.telesur.di.Presentable
+import net.alrafen.www.telesur.model.mapper.Tag
+import net.alrafen.www.telesur.model.mapper.TagStore
+
+/**
+ * Five switches map one-to-one to five Tag values. The checked tags are kept in selectedSettings
+ * and saved each time the fragment stops.
+ */
+class SettingsFragment : Fragment(), Presentable {
+
+    companion object {
+        fun newInstance() = SettingsFragment()
+    }
+
+    /**
+     * Must be assigned before onCreateView runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var settings: TagStore
+    val selectedSettings = arrayListOf<Tag>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_settings, container, false).apply {
+            (activity as AppCompatActivity).let { activity ->
+                findViewById<View>(Resources2.Id.viewToolbarSettings).apply {
+                    activity.setSupportActionBar(findViewById(Resources2.Id.toolbar))
+                    activity.supportActionBar?.title = this@SettingsFragment.resources.getString(R.string.notifications)
+                }
+            }
+
+            // Listeners go on before the saved tags are restored. Setting isChecked then fires
+            // them and refills selectedSettings. In the reverse order the restored tags would be
+            // missing from the next save.
+            setupSwitches(view = this)
+
+            // Restores the saved tags before the view is returned
+            this@SettingsFragment.context?.let { context ->
+                runBlocking {
+                    val tags = settings.loadTags(context)
+                    if (tags.isNotEmpty()) for (tag in tags) {
+                        // Any other Tag value matches no switch and is skipped.
+                        when (tag) {
+                            Tag.PaperTag -> findViewById<Switch>(Resources2.Id.switch1)
+                            Tag.LinkTag -> findViewById<Switch>(Resources2.Id.switch2)
+                            Tag.MarkerTag -> findViewById<Switch>(Resources2.Id.switch3)
+                            Tag.DocumentTag -> findViewById<Switch>(Resources2.Id.switch4)
+                            Tag.CameraTag -> findViewById<Switch>(Resources2.Id.switch5)
+                            else -> null
+                        }?.isChecked = true
+                    }
+                }
+            }
+        }
+
+    fun setupSwitches(view: View) {
+        view.apply {
+            findViewById<Switch>(Resources2.Id.switch1).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedSettings.add(Tag.PaperTag)
+                else selectedSettings.remove(Tag.PaperTag)
+            }
+
+            findViewById<Switch>(Resources2.Id.switch2).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedSettings.add(Tag.LinkTag)
+                else selectedSettings.remove(Tag.LinkTag)
+            }
+
+            findViewById<Switch>(Resources2.Id.switch3).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedSettings.add(Tag.MarkerTag)
+                else selectedSettings.remove(Tag.MarkerTag)
+            }
+
+            findViewById<Switch>(Resources2.Id.switch4).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedSettings.add(Tag.DocumentTag)
+                else selectedSettings.remove(Tag.DocumentTag)
+            }
+
+            findViewById<Switch>(Resources2.Id.switch5).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedSettings.add(Tag.CameraTag)
+                else selectedSettings.remove(Tag.CameraTag)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Nothing is saved while the fragment has no context.
+        context?.let {
+            settings.saveTags(it, selectedSettings)
+        }
+
+    }
+
+}

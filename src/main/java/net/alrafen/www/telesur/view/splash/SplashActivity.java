@@ -1,0 +1,175 @@
+package net.alrafen.www.telesur.view.splash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.g.a.d_2;
+
+import app.telesur.en.x.R;
+
+import c.e.b.g;
+
+import com.google.firebase.d.e_2;
+import com.google.firebase.d.f_2;
+
+import java.util.HashMap;
+
+import net.alrafen.www.telesur.Resources2;
+import net.alrafen.www.telesur.view.MainActivity;
+
+/**
+ * Splash screen that starts a remote config fetch, plays the intro motion, opens MainActivity and
+ * records the screen width and package name.
+ */
+public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2 {
+    public a.a.c_2<d_2> dispatchingAndroidInjector;
+    public com.google.firebase.d.a_2 firebaseRemoteConfig;
+    private HashMap cachedViews;
+
+    /**
+     * A null lookup is stored too, but it is looked up again on the next call because a null from
+     * the map reads as not cached.
+     */
+    public View findCachedViewById(int i) {
+        if (cachedViews == null) {
+            cachedViews = new HashMap<>();
+        }
+        View view = (View) cachedViews.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            cachedViews.put(i, view);
+        }
+        return view;
+    }
+
+    public final com.google.firebase.d.a_2 getFirebaseRemoteConfig() {
+        com.google.firebase.d.a_2 remoteConfig = this.firebaseRemoteConfig;
+        // Expects the field to be set through SplashInjector.injectRemoteConfig before first use.
+        if (remoteConfig == null) {
+            g.b("firebaseRemoteConfig");
+        }
+        return remoteConfig;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getResources().getBoolean(R.bool.portrait_only)) {
+            // Value 1 locks the screen to portrait when the resource flag asks for it.
+            setRequestedOrientation(1);
+        }
+        // The animated MotionLayout version is used only from API 19; older devices get the static
+        // layout.
+        setContentView(Build.VERSION.SDK_INT >= 19 ? R.layout.activity_splash : R.layout.activity_ice_splash);
+        com.google.firebase.d.a_2 remoteConfig = this.firebaseRemoteConfig;
+        if (remoteConfig == null) {
+            g.b("firebaseRemoteConfig");
+        }
+        e_2 info = remoteConfig.c();
+        g.a(info, "firebaseRemoteConfig.info");
+        f_2 settings = info.a();
+        g.a(settings, "firebaseRemoteConfig.info.configSettings");
+        // Passes 0 when the config settings flag is true, otherwise 6000.
+        long cacheExpiration = settings.a() ? 0 : 6000;
+        com.google.firebase.d.a_2 fetchConfig = this.firebaseRemoteConfig;
+        if (fetchConfig == null) {
+            g.b("firebaseRemoteConfig");
+        }
+        // The fetch runs alongside the animation; navigation never waits for its result.
+        fetchConfig.a(cacheExpiration).a((com.google.android.gms.f.c_2) new com.google.android.gms.f.c_2<Void>() {
+            @Override
+            public final void a(com.google.android.gms.f.g<Void> task) {
+                g.b(task, "task");
+                // On success b() is called on the config; on failure any exception is only printed
+                // and startup goes on.
+                if (task.b()) {
+                    SplashActivity.this.getFirebaseRemoteConfig().b();
+                } else {
+                    Exception e = task.e();
+                    if (e != null) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        if (Build.VERSION.SDK_INT >= 19) {
+            ((MotionLayout) findCachedViewById(Resources2.id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
+                @Override
+                public void onTransitionCompleted(MotionLayout layout, int currentId) {
+                    Intent intent = new Intent((Context) SplashActivity.this, MainActivity.class);
+                    if (Build.VERSION.SDK_INT >= 16) {
+                        // The icon is shared under the name "iconBar" for the scene transition.
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) SplashActivity.this,
+                                (ImageView) SplashActivity.this.findCachedViewById(Resources2.id.telesurIcon), "iconBar");
+                        g.a(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
+                        SplashActivity.this.startActivity(intent, options.toBundle());
+                    } else {
+                        SplashActivity.this.startActivity(intent);
+                    }
+                }
+
+                @Override
+                public void onTransitionStarted(MotionLayout layout, int startId, int endId) {}
+
+                @Override
+                public void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {}
+            });
+            // The transition is triggered 2000 ms later; the listener above has to be set before
+            // it runs.
+            new Handler().postDelayed((Runnable) new Runnable() {
+                @Override
+                public final void run() {
+                    ((MotionLayout) SplashActivity.this.findCachedViewById(Resources2.id.motionLayout)).b();
+                }
+            }, 2000);
+        } else {
+            // Below API 19 there is no animation, so MainActivity starts at once.
+            Intent intent = new Intent((Context) this, MainActivity.class);
+            if (Build.VERSION.SDK_INT >= 16) {
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(Resources2.id.telesurIcon), "iconBar");
+                g.a(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
+                startActivity(intent, options.toBundle());
+            } else {
+                startActivity(intent);
+            }
+        }
+        // Runs on every API level, after navigation has been set up.
+        storeScreenWidth();
+        Context applicationContext = getApplicationContext();
+        g.a(applicationContext, "applicationContext");
+        String packageName = applicationContext.getPackageName();
+        g.a(packageName, "applicationContext.packageName");
+        SplashState.setPackageName(packageName);
+    }
+
+    /**
+     * Stores the default display's width in pixels in SplashState.
+     */
+    public final void storeScreenWidth() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        WindowManager windowManager = getWindowManager();
+        g.a(windowManager, "windowManager");
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        SplashState.setScreenWidth(displayMetrics.widthPixels);
+    }
+
+    @Override
+    public a.a.b_2<d_2> o_() {
+        a.a.c_2<d_2> injector = this.dispatchingAndroidInjector;
+        if (injector == null) {
+            g.b("dispatchingAndroidInjector");
+        }
+        return (a.a.b_2) injector;
+    }
+}

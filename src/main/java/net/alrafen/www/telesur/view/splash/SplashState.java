@@ -1,0 +1,25 @@
+package net.alrafen.www.telesur.view.splash;
+
+import c.e.b.g;
+
+/**
+ * Process-wide values set by the splash; screenWidth stays 0 and packageName stays empty until
+ * then.
+ */
+public final class SplashState {
+    private static int screenWidth = 0;
+    private static String packageName = "";
+
+    public static final int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public static final void setScreenWidth(int v) {
+        screenWidth = v;
+    }
+
+    public static final void setPackageName(String str) {
+        g.b(str, "<set-?>");
+        packageName = str;
+    }
+}

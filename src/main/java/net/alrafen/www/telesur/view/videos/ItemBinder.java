@@ -1,0 +1,10 @@
+package net.alrafen.www.telesur.view.videos;
+
+public final class ItemBinder {
+    /**
+     * Sets the fragment's viewModel directly and replaces any previous value.
+     */
+    public static void bind(VideosFragment2 fragment, VideoListViewModel viewModel) {
+        fragment.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,745 @@
+package net.alrafen.www.telesur.view.videos;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.ShareActionProvider;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ActionProvider;
+import androidx.core.view.MenuItemCompat;
+
+import app.telesur.en.x.R;
+
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import net.alrafen.www.telesur.util.CastUtilsKt;
+import net.alrafen.www.telesur.util.UtilsKt;
+
+/**
+ * Full-screen player for one video described by intent extras. It plays locally through ExoPlayer
+ * and hands playback over to a Cast session when one becomes available.
+ */
+public final class VideoPlayerActivity extends AppCompatActivity implements Player.EventListener {
+    private HashMap viewCache;
+    private SimpleExoPlayer exoPlayer;
+    private ShareActionProvider shareActionProvider;
+    private CastContext castContext;
+    private Player currentPlayer;
+    private CastPlayer castPlayer;
+    private MediaSource mediaSource;
+    private Integer savedWindowIndex;
+    private Long savedPosition;
+    /**
+     * Both callbacks mark cast as active and then switch to their player. If that player was never
+     * created (null), they do nothing.
+     */
+    private final CastPlayer.SessionAvailabilityListener castSessionListener = new CastPlayer.SessionAvailabilityListener() {
+        @Override
+        public void a() {
+            setCastActive(true);
+            CastPlayer castPlayer = getCastPlayer();
+            if (castPlayer != null) setPlayer((Player) castPlayer);
+        }
+
+        @Override
+        public void b() {
+            setCastActive(true);
+            SimpleExoPlayer exoPlayer = getExoPlayer();
+            if (exoPlayer != null) setPlayer((Player) exoPlayer);
+        }
+    };
+    /**
+     * Read by PlayerEventListener so that one ended state seen while this flag is set only clears
+     * the flag and does not close the screen.
+     */
+    private boolean castActive;
+
+    /**
+     * Property metadata for the lazy getters. Each getter reads a fixed slot, so the array order
+     * must not change.
+     */
+    static final KProperty[] propertyDelegates;
+
+    /**
+     * Registered on both the local and the cast player, so either one reaching its end goes
+     * through this listener.
+     */
+    public final class PlayerEventListener implements Player.EventListener {
+
+        @Override
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            String message = "state = " + playbackState;
+            System.out.println(message);
+            // State 4 is Player.STATE_ENDED. With cast active, the first end only resets the flag
+            // and the activity stays open.
+            if (isCastActive() && playbackState == 4) {
+                setCastActive(false);
+                return;
+            }
+            // Otherwise an ended player closes the activity.
+            if (playbackState == 4) {
+                Player player = getPlayer();
+                if (player != null) player.j();
+                finish();
+            }
+        }
+    }
+
+    private final Lazy playerEventListenerLazy;
+
+    static {
+        // Slot order: 0 listener, 1 urlShare, 2 title, 3 descrition, 4 url, 5 format. The getter
+        // indexes below depend on it.
+        propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "playerEventListener", "getPlayerEventListener()Lnet/alrafen/www/telesur/view/videos/VideoPlayerActivity$PlayerEventListener;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "urlShare", "getUrlShare()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "title", "getTitle()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "descrition", "getDescrition()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "url", "getUrl()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "format", "getFormat()Ljava/lang/String;"))};
+    }
+
+    private final PlayerEventListener getPlayerEventListener2() {
+        Lazy lazy = this.playerEventListenerLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[0];
+        return (PlayerEventListener) lazy.getValue();
+    }
+
+    private final Lazy urlShareLazy;
+
+    private final String getUrlShare2() {
+        Lazy lazy = this.urlShareLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[1];
+        return (String) lazy.getValue();
+    }
+
+    private final Lazy titleLazy;
+
+    private String getTitle2() {
+        Lazy lazy = this.titleLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[2];
+        return (String) lazy.getValue();
+    }
+
+    private final Lazy descriptionLazy;
+
+    private String getDescription() {
+        Lazy lazy = this.descriptionLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[3];
+        return (String) lazy.getValue();
+    }
+
+    private final Lazy urlLazy;
+
+    private String getUrl2() {
+        Lazy lazy = this.urlLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[4];
+        return (String) lazy.getValue();
+    }
+
+
+    private final Lazy formatLazy;
+
+    private String getFormat2() {
+        Lazy lazy = this.formatLazy;
+        KProperty property = VideoPlayerActivity.propertyDelegates[5];
+        return (String) lazy.getValue();
+    }
+
+    public VideoPlayerActivity() {
+        super();
+        // Everything is lazy because getIntent() returns nothing useful while the constructor
+        // runs. Each extra is read once, on first access, and then kept.
+        this.playerEventListenerLazy = LazyKt.lazy(new Function0<VideoPlayerActivity.PlayerEventListener>() {
+            @Override
+            public final VideoPlayerActivity.PlayerEventListener invoke() {
+                return new PlayerEventListener();
+            }
+        });
+        this.urlShareLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                // A missing share URL becomes an empty string, so the share intent still gets a
+                // non-null text.
+                String extra = getIntent().getStringExtra("videoUrlShare");
+                return extra != null ? extra : "";
+            }
+        });
+        this.titleLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String extra = getIntent().getStringExtra("videoTitle");
+                // Fallback title, also sent to Cast as the metadata title.
+                return extra != null ? extra : "Sample Channel";
+            }
+        });
+        this.descriptionLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String extra = getIntent().getStringExtra("videoDescription");
+                return extra != null ? extra : "";
+            }
+        });
+        this.urlLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String extra = getIntent().getStringExtra("urlVideo");
+                // Uri.parse accepts this fallback without throwing, so a missing URL only shows up
+                // when the player tries to load it.
+                return extra != null ? extra : "Invalid URL";
+            }
+        });
+        this.formatLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                // The extra key is spelled "videoFormaat" and callers must use exactly that. The
+                // fallback "MP4" selects the extractor path below.
+                String extra = getIntent().getStringExtra("videoFormaat");
+                return extra != null ? extra : "MP4";
+            }
+        });
+    }
+
+    /**
+     * Does nothing while exoPlayer exists, so the overlapping calls from onStart and onResume
+     * build only one player.
+     */
+    private void initializePlayer() {
+        SimpleExoPlayer player;
+        MediaSource mediaSource;
+        if (exoPlayer == null) {
+            AdaptiveTrackSelection.Factory bandwidthMeter = new AdaptiveTrackSelection.Factory();
+            Context context = this;
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+            TrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
+            LoadControl loadControl = new DefaultLoadControl();
+            player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl);
+            player.a(true);
+
+            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            playerView.setPlayer(player);
+            PlayerView controlledView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            controlledView.setUseController(true);
+
+            player.a((Player.EventListener) getPlayerEventListener2());
+            this.exoPlayer = player;
+
+            SimpleExoPlayer exoPlayer1 = this.exoPlayer;
+            if (exoPlayer1 != null) {
+                exoPlayer1.a(true);
+            }
+
+            // Playback always starts on the local player. The cast player is switched in later
+            // through setPlayer.
+            this.currentPlayer = this.exoPlayer;
+
+            CastContext castCtx = castContext;
+            CastPlayer castPlayer1;
+            // castContext is set only when Cast was available in onCreate. Otherwise castPlayer
+            // stays null and every cast branch is skipped.
+            if (castCtx != null) {
+                castPlayer1 = new CastPlayer(castCtx);
+                castPlayer1.a((Player.EventListener) this);
+                castPlayer1.setSessionAvailabilityListener(this.castSessionListener);
+                PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
+                castControlView.setPlayer((Player) castPlayer1);
+                // The activity and PlayerEventListener are both registered, so the cast player
+                // reports to both.
+                castPlayer1.a((Player.EventListener) this.getPlayerEventListener2());
+            } else {
+                castPlayer1 = null;
+            }
+            this.castPlayer = castPlayer1;
+
+            Uri uri = Uri.parse(this.getUrl2());
+            String format = this.getFormat2();
+            // The comparison is exact and case sensitive. Only "HLS" builds an HLS source; any
+            // other value, including "hls", uses the extractor.
+            if (format.equals("HLS")) {
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.player"));
+                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            } else {
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.player"));
+                mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            }
+
+            this.mediaSource = mediaSource;
+            // Seeks within the player's current window, to the saved position or to 0 when nothing
+            // was restored.
+            SimpleExoPlayer seekPlayer = this.exoPlayer;
+            if (seekPlayer != null) {
+                SimpleExoPlayer indexPlayer = this.exoPlayer;
+                int windowIndex = indexPlayer != null ? indexPlayer.m() : 0;
+                Long position = this.savedPosition;
+                seekPlayer.seekTo(windowIndex, position != null ? position.longValue() : 0L);
+            }
+
+            Long savedPosition = this.savedPosition;
+            System.out.println(savedPosition);
+
+            SimpleExoPlayer exoPlayer2 = this.exoPlayer;
+            // The second argument is true only when a position was restored from saved state or
+            // kept by releasePlayer.
+            exoPlayer2.prepare(this.mediaSource, savedPosition != null, false);
+        }
+    }
+
+    /**
+     * Stores the playback position and window before dropping the players, so a later
+     * initializePlayer can resume.
+     */
+    private void releasePlayer() {
+        SimpleExoPlayer player = this.exoPlayer;
+        if (player != null) {
+            // Clamped at zero, so a negative reading is saved as 0.
+            this.savedPosition = Math.max(0L, player.w());
+            this.savedWindowIndex = player.m();
+            player.k();
+            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            playerView.setPlayer(null);
+            // Cleared so that the guard in initializePlayer builds a fresh player next time.
+            this.exoPlayer = null;
+        }
+
+        CastPlayer castPlayer = this.castPlayer;
+        if (castPlayer != null) {
+            // The session listener is detached first, so no session callback can switch to a
+            // player that is being torn down.
+            castPlayer.setSessionAvailabilityListener(null);
+            castPlayer.k();
+            PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
+            castControlView.setPlayer(null);
+            this.castPlayer = null;
+        }
+    }
+
+    /**
+     * Moves playback between the local and the cast player and carries over the window, position
+     * and play-when-ready state.
+     */
+    public final void setPlayer(Player player) {
+        // Same instance: return early, so the media is not prepared or loaded a second time.
+        if (Intrinsics.areEqual(this.currentPlayer, player)) {
+            return;
+        }
+        if (player instanceof CastPlayer) {
+            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+
+            UtilsKt.hide((View) playerView);
+            ((PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view)).a();
+        } else if (player instanceof i_2) {
+            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+
+            UtilsKt.show((View) playerView);
+            ((PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view)).b();
+        }
+
+        // These defaults are C.TIME_UNSET, no window and paused. They stay in place when there is
+        // no old player or it has ended.
+        long mediaPosition = -9223372036854775807L;
+        int index = -1;
+        boolean playWhenReady = false;
+        Player oldPlayer = this.currentPlayer;
+        if (oldPlayer != null) {
+            // an ended player hands over no position
+            if (oldPlayer.d() != 4) {
+                mediaPosition = oldPlayer.q();
+                playWhenReady = oldPlayer.f();
+                index = oldPlayer.m();
+            }
+
+            // Runs only after the old player's position and window have been read.
+            oldPlayer.c(true);
+        }
+
+        this.currentPlayer = player;
+        // The local player re-prepares the stored source. The cast branch loads a queue item
+        // starting at the handed-over position.
+        if (currentPlayer instanceof i_2) {
+            SimpleExoPlayer exoPlayer = this.exoPlayer;
+            if (exoPlayer != null) {
+                exoPlayer.prepare(this.mediaSource);
+            }
+        } else {
+            CastPlayer castPlayer = this.castPlayer;
+            if (castPlayer != null) {
+                castPlayer.loadItem(this.createMediaQueueItem(), mediaPosition);
+            }
+        }
+
+        Player newPlayer = this.currentPlayer;
+        if (newPlayer != null) {
+            // Applies the handed-over window and position. With no handover these are -1 and
+            // C.TIME_UNSET.
+            newPlayer.seekTo(index, mediaPosition);
+        }
+
+        newPlayer = this.currentPlayer;
+        if (newPlayer != null) {
+            newPlayer.a(playWhenReady);
+        }
+    }
+
+
+    /**
+     * Memoizes findViewById by id for this activity. A null result is looked up again on the next
+     * call, because get() returns null for it.
+     */
+    public View findCachedView(int id) {
+
+        if (this.viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+
+    public final void setCastActive(boolean castActive) {
+        this.castActive = castActive;
+    }
+
+    public final boolean isCastActive() {
+        return this.castActive;
+    }
+
+    /**
+     * Metadata type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. The video URL is the content id and the
+     * format extra is the content type.
+     */
+    public final MediaQueueItem createMediaQueueItem() {
+        MediaMetadata mediaMetadata = new MediaMetadata(1);
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", this.getTitle2());
+        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl2()).a(1).a(this.getFormat2()).setMetadata(mediaMetadata).build();
+        MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
+        return queueItem;
+    }
+
+    public final Player getPlayer() {
+        return this.currentPlayer;
+    }
+
+    public final SimpleExoPlayer getExoPlayer() {
+        return this.exoPlayer;
+    }
+
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        Window window;
+        super.onConfigurationChanged(newConfig);
+        // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, or a null config,
+        // takes the portrait branch.
+        if (newConfig != null && newConfig.orientation == 2) {
+            window = this.getWindow();
+            if (window != null) {
+                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar
+                // in landscape.
+                window.setFlags(1024, 1024);
+            }
+
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+            UtilsKt.hide((View) titleView);
+            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+            UtilsKt.hide((View) descriptionView);
+            ActionBar actionBar = this.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.c();
+            }
+        } else {
+            window = this.getWindow();
+            if (window != null) {
+                window.clearFlags(1024);
+            }
+
+            Window window2 = this.getWindow();
+            if (window2 != null) {
+                // 2048 is FLAG_FORCE_NOT_FULLSCREEN, which brings the status bar back in portrait.
+                window2.addFlags(2048);
+            }
+
+            View toolbarContainer = this.findCachedView(net.alrafen.www.telesur.R.id.viewToolbar);
+            if (toolbarContainer != null) {
+                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+                // The toolbar is set as the support action bar again before getSupportActionBar is
+                // used below.
+                this.setSupportActionBar(toolbar);
+            }
+
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+            UtilsKt.show((View) titleView);
+
+            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+            UtilsKt.show((View) descriptionView);
+
+            ActionBar actionBar = this.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.b();
+            }
+        }
+
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // CastContext is requested only when Cast is available, so castContext stays null on
+        // devices without it.
+        if (CastUtilsKt.isCastAvailable(this)) {
+            this.castContext = CastContext.getSharedInstance((Context) this);
+        }
+
+        // The layout must be set before any findCachedView call, or those lookups return null.
+        this.setContentView(R.layout.activity_video_player);
+        ((PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view)).requestFocus();
+        View toolbarContainer = this.findCachedView(net.alrafen.www.telesur.R.id.viewToolbar);
+
+        if (toolbarContainer != null) {
+            Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+            this.setSupportActionBar(toolbar);
+        }
+
+        UtilsKt.enableHomeUp(this);
+        ActionBar actionBar = this.getSupportActionBar();
+
+        if (actionBar != null) {
+            CharSequence actionName = (CharSequence) this.getResources().getString(R.string.video);
+
+            actionBar.a(actionName);
+        }
+
+        Integer windowIndex;
+        // getInt returns 0 when the key is absent, so any saved state yields a non-null index.
+        if (savedInstanceState != null) {
+            windowIndex = savedInstanceState.getInt("windowStart");
+        } else {
+            windowIndex = null;
+        }
+
+        this.savedWindowIndex = windowIndex;
+
+        Long position;
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getLong("currentPosition");
+        } else {
+            position = null;
+        }
+
+        this.savedPosition = position;
+        // Runs after the saved position is restored, so the first player already seeks to it.
+        this.initializePlayer();
+
+        AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+        if (titleView != null) {
+            titleView.setText((CharSequence) this.getTitle2());
+        }
+
+        AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+        if (descriptionView != null) {
+            descriptionView.setText((CharSequence) this.getDescription());
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        boolean result = true;
+        MenuInflater inflater = this.getMenuInflater();
+        int menuRes = R.menu.video_menu;
+        inflater.inflate(menuRes, menu);
+        if (menu != null) {
+            MenuItem shareItem = menu.findItem(R.id.nav_share);
+
+            if (shareItem != null) {
+                ActionProvider provider = MenuItemCompat.getActionProvider(shareItem);
+
+                // The cast yields null when the item has no ShareActionProvider, and sharing is
+                // then skipped.
+                ShareActionProvider shareProvider = !(provider instanceof ShareActionProvider) ? null : (ShareActionProvider) provider;
+                this.shareActionProvider = shareProvider;
+                ShareActionProvider shareAction = this.shareActionProvider;
+
+                if (shareAction != null) {
+                    // Plain-text ACTION_SEND with the title as subject and the share URL as body.
+                    Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.SUBJECT", this.getTitle2()).putExtra("android.intent.extra.TEXT", this.getUrlShare2());
+                    shareAction.setShareIntent(shareIntent);
+                }
+
+                provider = MenuItemCompat.getActionProvider(shareItem);
+
+                shareProvider = !(provider instanceof ShareActionProvider) ? null : (ShareActionProvider) provider;
+                this.shareActionProvider = shareProvider;
+            }
+        }
+
+        Context context = this;
+        int castItemId = R.id.nav_cast;
+        // Turns the nav_cast menu item into the Cast route button.
+        CastButtonFactory.setUpMediaRouteButton(context, menu, castItemId);
+        return result;
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        SimpleExoPlayer player = this.exoPlayer;
+
+        if (player != null) {
+            player.k();
+        }
+
+        this.clearOverlay();
+
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item != null && item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    protected void onPause() {
+        super.onPause();
+        // On API 23 and below the player lives from onResume to onPause. From API 24 a paused
+        // activity can stay visible in multi-window mode, so release waits for onStop.
+        if (Util.SDK_INT <= 23) {
+            PlayerView playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            if (playerView != null) {
+                playerView.d();
+            }
+
+            this.releasePlayer();
+        }
+    }
+
+    protected void onResume() {
+        super.onResume();
+        PlayerView playerView;
+        // On API 23 and below onPause released the player, so it is rebuilt here. On newer APIs
+        // the guard in initializePlayer makes this call a no-op.
+        if (Util.SDK_INT > 23 || this.exoPlayer == null) {
+            this.initializePlayer();
+            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            if (playerView != null) {
+                playerView.c();
+            }
+        }
+
+    }
+
+    /**
+     * "windowStart" and "currentPosition" are read back in onCreate. Each falls back to 0 when no
+     * player exists.
+     */
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        if (outState != null) {
+            SimpleExoPlayer player = this.exoPlayer;
+            outState.putBoolean("StartAutoPlay", player != null && player.f());
+        }
+
+        if (outState != null) {
+            SimpleExoPlayer player = this.exoPlayer;
+            outState.putInt("windowStart", player != null ? player.m() : 0);
+        }
+
+        if (outState != null) {
+            SimpleExoPlayer player = this.exoPlayer;
+            outState.putLong("currentPosition", player != null ? player.w() : 0L);
+        }
+    }
+
+    protected void onStart() {
+        super.onStart();
+        PlayerView playerView;
+        // On API 24 and above the player is created in onStart, to pair with the release in
+        // onStop.
+        if (Util.SDK_INT > 23) {
+            this.initializePlayer();
+            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            if (playerView != null) {
+                playerView.c();
+            }
+        }
+
+    }
+
+    protected void onStop() {
+        super.onStop();
+        PlayerView playerView;
+        // On API 24 and above the player is released in onStop.
+        if (Util.SDK_INT > 23) {
+            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            if (playerView != null) {
+                playerView.d();
+            }
+
+            this.releasePlayer();
+        }
+
+    }
+
+    public final CastPlayer getCastPlayer() {
+        return this.castPlayer;
+    }
+
+    /**
+     * Removes every view added to the player's overlay frame. Does nothing if the view or the
+     * frame is null.
+     */
+    public final void clearOverlay() {
+        PlayerView playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+        if (playerView != null) {
+            FrameLayout overlay = playerView.getOverlayFrameLayout();
+            if (overlay != null) {
+                overlay.removeAllViews();
+            }
+        }
+    }
+
+}

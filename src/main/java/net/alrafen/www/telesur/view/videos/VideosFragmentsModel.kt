@@ -1,0 +1,142 @@
+package net.alrafen.www.telesur.view.videos
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import net.alrafen.CategoriesQuery
+import net.alrafen.VideoSectionsQuery
+import net.alrafen.VideoSeriesQuery
+import net.alrafen.www.telesur.model.result.Result
+import net.alrafen.www.telesur.model.mapper.VideoRepository
+
+/**
+ * Runs its loads in its own scope. Every coroutine is a child of job, so clearing the ViewModel
+ * cancels them all.
+ */
+class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewModel() , CoroutineScope {
+
+	private val job = Job()
+	val errorMessage = MutableLiveData<String>()
+	val loading = MutableLiveData<Boolean>()
+	val categories = MutableLiveData<List<VideoSectionsQuery.Genre>>()
+	val series = MutableLiveData<List<CategoriesQuery.Category>>()
+	val videos = MutableLiveData<List<VideoSeriesQuery.Series>>()
+
+	init {
+		loading.b(true)
+	}
+
+	override val coroutineContext: CoroutineContext
+		get() = Dispatchers.c().plus(job)
+
+	override fun onCleared() {
+		super.onCleared()
+		// Cancelling here stops loads that are still running, so none of them posts results after
+		// the ViewModel is gone.
+		if (job.isActive) job.cancel()
+	}
+
+	fun loadCategories() {
+		launch {
+
+			var error: Exception? = null
+
+			loading.a(true)
+
+			try {
+				// Categories from the repository fill series, not categories.
+				val resp = telesurVideo.loadCategories()
+				if (resp is Result.Success) {
+					series.a(resp.value)
+					loading.a(false)
+				} else
+					if (resp is Result.Failure) {
+						errorMessage.a(resp.exception.message)
+						loading.a(true)
+						resp.exception.printStackTrace()
+					}
+
+			} catch (ex: Exception) {
+				error = ex
+			}
+
+			// Only a thrown exception that has a message is reported. One whose message is null is
+			// neither posted nor printed.
+			error?.message?.let {
+				errorMessage.a(it)
+				error.printStackTrace()
+			}
+		}
+
+	}
+
+	fun loadSeries() {
+		launch {
+
+			var error: Exception? = null
+
+			loading.a(true)
+
+			try {
+				// Series from the repository fill videos.
+				val resp = telesurVideo.loadVideos()
+				if (resp is Result.Success) {
+					videos.a(resp.value)
+					loading.a(false)
+				} else
+					if (resp is Result.Failure) {
+						errorMessage.a(resp.exception.message)
+						loading.a(true)
+						resp.exception.printStackTrace()
+					}
+
+			} catch (ex: Exception) {
+				error = ex
+			}
+
+			error?.message?.let {
+				errorMessage.a(it)
+				error.printStackTrace()
+			}
+		}
+	}
+
+	fun load() {
+		launch {
+
+			var error: Exception? = null
+
+			loading.a(true)
+
+			try {
+				// Genres from loadPrograms fill categories.
+				val resp = telesurVideo.loadPrograms()
+				if (resp is Result.Success) {
+					categories.a(resp.value)
+					loading.a(false)
+				} else
+					if (resp is Result.Failure) {
+						errorMessage.a(resp.exception.message)
+						loading.a(true)
+						resp.exception.printStackTrace()
+					}
+
+			} catch (ex: Exception) {
+				error = ex
+			}
+
+			error?.message?.let {
+				errorMessage.a(it)
+				error.printStackTrace()
+			}
+		}
+	}
+
+}

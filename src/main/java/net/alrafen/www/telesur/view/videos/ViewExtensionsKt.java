@@ -1,0 +1,67 @@
+package net.alrafen.www.telesur.view.videos;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.telesur.en.x.R;
+
+import c.i.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import net.alrafen.Category;
+import net.alrafen.sections.NewsCategory;
+import net.alrafen.Series;
+
+public final class ViewExtensionsKt {
+    /**
+     * The context is taken from the supplier once, when the button is created. Clicking passes
+     * this same Category to the listener.
+     */
+    public static final View createRadioButton(final Category receiver, Function0<? extends Context> context, final Function1<? super Category, Unit> listener) {
+        RadioButton button = new RadioButton(context.invoke());
+        button.setText((CharSequence) receiver.getName());
+        button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                listener.invoke(receiver);
+            }
+        }));
+        View view = (View) button;
+        return view;
+    }
+
+    /**
+     * The same as the Category version, but for a Series.
+     */
+    public static final View createRadioButton(final Series receiver, Function0<? extends Context> context, final Function1<? super Series, Unit> listener) {
+        RadioButton button = new RadioButton(context.invoke());
+        button.setText((CharSequence) receiver.getName());
+        button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                listener.invoke(receiver);
+            }
+        }));
+        View view = (View) button;
+        return view;
+    }
+
+    /**
+     * Compares the category name with a localized string resource, so the result depends on the
+     * current locale's translation.
+     */
+    public static final boolean isNewsCategory(NewsCategory receiver, Function0<? extends Context> context) {
+        return l.a(receiver.getName(), context.invoke().getResources().getString(R.string.news), true);
+    }
+
+    /**
+     * The same as isNewsCategory, but against the programs string.
+     */
+    public static final boolean isProgramsCategory(NewsCategory receiver, Function0<? extends Context> context) {
+        return l.a(receiver.getName(), context.invoke().getResources().getString(R.string.programs), true);
+    }
+}
