@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -15,9 +15,9 @@ import java.util.Map;
  * Describes the ArticleDetail GraphQL query: its text, its variables and how the response becomes
  * Data. a(Data) returns its input unchanged, so the first two type parameters are both Data.
  */
-public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.Data, ArticleDetailQuery.Data, ArticleDetailQuery.Variables> {
-  public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
-    @Override public String a() {
+public final class ArticleDetailQuery implements com.apollographql.apollo.api.Query<ArticleDetailQuery.Data, ArticleDetailQuery.Data, ArticleDetailQuery.Variables> {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
+    @Override public String name() {
       return "ArticleDetail";
     }
   };
@@ -28,8 +28,8 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
    * The wrapper itself must not be null, but it may hold no value. Variables then sends no url at
    * all, which the query allows because $url is declared as a nullable String.
    */
-  public ArticleDetailQuery(com.a.a.a.b_2<String> url) {
-    com.a.a.a.b.g.a(url, "url == null");
+  public ArticleDetailQuery(com.apollographql.apollo.api.Input<String> url) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(url, "url == null");
     variables = new ArticleDetailQuery.Variables(url);
   }
 
@@ -37,7 +37,7 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
     return new ArticleDetailQuery.Builder();
   }
 
-  public String a() {
+  public String queryDocument() {
     // This selection must stay in step with the FIELDS arrays of Data, Article and Section, which
     // list the same fields in the same order.
     return "query ArticleDetail($url: String) {\n"
@@ -57,79 +57,75 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
         + "}";
   }
 
-  public String e() {
+  public String operationId() {
     return "ae9efb84bb72d702c59daa82251e92a6b3d4e38b09571ef1084c589e3ad2de90";
   }
 
-  public l<ArticleDetailQuery.Data> c() {
+  public ResponseFieldMapper<ArticleDetailQuery.Data> responseFieldMapper() {
     return new ArticleDetailQuery.Data.ArticleDataMapper();
   }
 
-  public ArticleDetailQuery.Data a(ArticleDetailQuery.Data data) {
+  public ArticleDetailQuery.Data wrapData(ArticleDetailQuery.Data data) {
     return data;
   }
 
-  public com.a.a.a.h d() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
-  }
-
-  public ArticleDetailQuery.Variables b() {
-    return variables;
   }
 
   public ArticleDetailQuery.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.a.a.a.g.b_2 {
-    private final com.a.a.a.b_2<String> url;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final com.apollographql.apollo.api.Input<String> url;
 
     /**
      * LinkedHashMap keeps insertion order. transient keeps the map out of Java serialization.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    Variables(com.a.a.a.b_2<String> url) {
+    Variables(com.apollographql.apollo.api.Input<String> url) {
       this.url = url;
       // Only a defined input is sent as a variable
-      if (url.b) {
-        valueMap.put("url", url.a);
+      if (url.defined) {
+        valueMap.put("url", url.value);
       }
     }
 
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public com.a.a.a.c_2 b() {
-      return new com.a.a.a.c_2() {
-        public void a(com.a.a.a.d_2 writer) {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws java.io.IOException {
           // Must test the same flag as the constructor, so the map from a() and what this writer
           // emits always agree.
-          if (url.b) {
-            writer.a("url", (String) url.a);
+          if (url.defined) {
+            writer.writeString("url", (String) url.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Mirrors article(where: {url: $url}) from the query text. variableName must equal the $url
      * name and the key used in Variables. The number given to each f_2 equals how many entries are
      * then added to it.
      */
-    static final k[] FIELDS = new k[] {
-      k.b("article", "article", new com.a.a.a.b.f_2(1)
-          .a("where", new com.a.a.a.b.f_2(1)
-              .a("url", new com.a.a.a.b.f_2(2)
-                  .a("kind", "Variable")
-                  .a("variableName", "url")
-                  .a())
-              .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("article", "article", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("where", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+              .put("url", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "url")
+                  .build())
+              .build())
+          .build(), true, Collections.emptyList())
     };
 
     final ArticleDetailQuery.Article article;
@@ -144,11 +140,11 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
       this.article = article;
     }
 
-    public m a() {
-      return new m() {
-        public void a(o writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // A missing article is written as null instead of calling marshaller() on it.
-          writer.a(FIELDS[0], article != null ? article.marshaller() : null);
+          writer.writeObject(FIELDS[0], article != null ? article.marshaller() : null);
         }
       };
     }
@@ -194,21 +190,17 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
       return cachedToString;
     }
 
-    public static final class ArticleDataMapper implements l<ArticleDetailQuery.Data> {
+    public static final class ArticleDataMapper implements ResponseFieldMapper<ArticleDetailQuery.Data> {
       /**
        * One instance, reused for every response this mapper reads.
        */
       final ArticleDetailQuery.Article.ArticleMapper articleMapper = new ArticleDetailQuery.Article.ArticleMapper();
 
       @Override
-      public ArticleDetailQuery.Data a(n reader) {
-        return map(reader);
-      }
-
-      public ArticleDetailQuery.Data map(n reader) {
-        final ArticleDetailQuery.Article article = reader.a(FIELDS[0], new n.c_2<ArticleDetailQuery.Article>() {
+      public ArticleDetailQuery.Data map(ResponseReader reader) {
+        final ArticleDetailQuery.Article article = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ArticleDetailQuery.Article>() {
           @Override
-          public ArticleDetailQuery.Article a(n reader) {
+          public ArticleDetailQuery.Article read(ResponseReader reader) {
             return articleMapper.map(reader);
           }
         });
@@ -223,15 +215,15 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
      * field. The fourth argument is false exactly for the five fields the constructor rejects when
      * null, and true for author, sections and body.
      */
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("url", "url", null, false, Collections.emptyList()),
-      k.a("headline", "headline", null, false, Collections.emptyList()),
-      k.c("images", "images", null, false, Collections.emptyList()),
-      k.a("datePublished", "datePublished", null, false, SchemaTypes.CustomType.DATETIME, Collections.emptyList()),
-      k.a("author", "author", null, true, Collections.emptyList()),
-      k.c("sections", "sections", null, true, Collections.emptyList()),
-      k.a("body", "body", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("headline", "headline", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("datePublished", "datePublished", null, false, type.CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("author", "author", null, true, Collections.emptyList()),
+      ResponseField.forList("sections", "sections", null, true, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -259,11 +251,11 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
     public Article(String typename, String url, String headline, List<String> images, Object datePublished, String author, List<ArticleDetailQuery.Section> sections, String body) {
       // The first five fields are required and fail here with the given message if the response
       // lacks them. The last three may be null.
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.url = com.a.a.a.b.g.a(url, "url == null");
-      this.headline = com.a.a.a.b.g.a(headline, "headline == null");
-      this.images = com.a.a.a.b.g.a(images, "images == null");
-      this.datePublished = com.a.a.a.b.g.a(datePublished, "datePublished == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.url = com.apollographql.apollo.api.internal.Utils.checkNotNull(url, "url == null");
+      this.headline = com.apollographql.apollo.api.internal.Utils.checkNotNull(headline, "headline == null");
+      this.images = com.apollographql.apollo.api.internal.Utils.checkNotNull(images, "images == null");
+      this.datePublished = com.apollographql.apollo.api.internal.Utils.checkNotNull(datePublished, "datePublished == null");
       this.author = author;
       this.sections = sections;
       this.body = body;
@@ -297,32 +289,32 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
       return body;
     }
 
-    public m marshaller() {
-      return new m() {
-        public void a(o writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
-          writer.a(FIELDS[2], headline);
-          writer.a(FIELDS[3], images, new o.b_2() {
-              public void a(List list, o.a_2 listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
+          writer.writeString(FIELDS[2], headline);
+          writer.writeList(FIELDS[3], images, new ResponseWriter.ListWriter() {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String image : (List<String>) list) {
-                  listItemWriter.a(image);
+                  listItemWriter.writeString(image);
                 }
               }
           });
           // datePublished was declared with the DATETIME custom type, so it goes through the
           // custom-type overload and is kept as Object.
-          writer.a((k.c_2) FIELDS[4], datePublished);
-          writer.a(FIELDS[5], author);
-          writer.a(FIELDS[6], sections, new o.b_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], datePublished);
+          writer.writeString(FIELDS[5], author);
+          writer.writeList(FIELDS[6], sections, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ArticleDetailQuery.Section item : (List<ArticleDetailQuery.Section>)items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.a(FIELDS[7], body);
+          writer.writeString(FIELDS[7], body);
         }
       };
     }
@@ -391,51 +383,47 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
       return cachedToString;
     }
 
-    public static final class ArticleMapper implements l<ArticleDetailQuery.Article> {
+    public static final class ArticleMapper implements ResponseFieldMapper<ArticleDetailQuery.Article> {
       final ArticleDetailQuery.Section.SectionMapper sectionMapper = new ArticleDetailQuery.Section.SectionMapper();
       
       @Override
-      public ArticleDetailQuery.Article a(n reader) {
-        return map(reader);
-      }
-
-      public ArticleDetailQuery.Article map(n reader) {
+      public ArticleDetailQuery.Article map(ResponseReader reader) {
         // Reads in FIELDS order and hands every value to the constructor, so a missing required
         // field surfaces as that constructor's null check.
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
-        final String headline = reader.a(FIELDS[2]);
-        final List<String> images = reader.a(FIELDS[3], new n.b_2<String>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String headline = reader.readString(FIELDS[2]);
+        final List<String> images = reader.readList(FIELDS[3], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(n.a_2 listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         // Custom-type read, matching the cast used in marshaller().
-        final Object datePublished = reader.a((k.c_2) FIELDS[4]);
-        final String author = reader.a(FIELDS[5]);
+        final Object datePublished = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String author = reader.readString(FIELDS[5]);
         // Each list item is read as a nested object by the shared sectionMapper.
-        final List<ArticleDetailQuery.Section> sections = reader.a(FIELDS[6], new n.b_2<ArticleDetailQuery.Section>() {
+        final List<ArticleDetailQuery.Section> sections = reader.readList(FIELDS[6], new ResponseReader.ListReader<ArticleDetailQuery.Section>() {
           @Override
-          public ArticleDetailQuery.Section a(n.a_2 listItemReader) {
-            return listItemReader.a(new n.c_2<ArticleDetailQuery.Section>() {
+          public ArticleDetailQuery.Section read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ArticleDetailQuery.Section>() {
               @Override
-              public ArticleDetailQuery.Section a(n reader) {
+              public ArticleDetailQuery.Section read(ResponseReader reader) {
                 return sectionMapper.map(reader);
               }
             });
           }
         });
-        final String body = reader.a(FIELDS[7]);
+        final String body = reader.readString(FIELDS[7]);
         return new ArticleDetailQuery.Article(typename, url, headline, images, datePublished, author, sections, body);
       }
     }
   }
 
   public static class Section {
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -450,20 +438,20 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
 
     public Section(String typename, String name) {
       // Both fields are required. Null fails with the given message.
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.name = com.a.a.a.b.g.a(name, "name == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.name = com.apollographql.apollo.api.internal.Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
       return name;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
         }
       };
     }
@@ -505,15 +493,11 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
       return cachedToString;
     }
 
-    public static final class SectionMapper implements l<ArticleDetailQuery.Section> {
+    public static final class SectionMapper implements ResponseFieldMapper<ArticleDetailQuery.Section> {
       @Override
-      public ArticleDetailQuery.Section a(n reader) {
-        return map(reader);
-      }
-
-      public ArticleDetailQuery.Section map(n reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public ArticleDetailQuery.Section map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new ArticleDetailQuery.Section(typename, name);
       }
     }
@@ -524,14 +508,14 @@ public final class ArticleDetailQuery implements com.a.a.a.i<ArticleDetailQuery.
      * Starts as b_2.a() with no argument. Unless setUrl is called, build() passes this wrapper
      * unchanged and no url variable is sent.
      */
-    private com.a.a.a.b_2<String> url = com.a.a.a.b_2.a();
+    private com.apollographql.apollo.api.Input<String> url = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
     public ArticleDetailQuery.Builder setUrl(String url) {
       // Wraps whatever is given, null included. The constructor checks only the wrapper.
-      this.url = com.a.a.a.b_2.a(url);
+      this.url = com.apollographql.apollo.api.Input.fromNullable(url);
       return this;
     }
 

@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * Describes the ArticlesRssMain GraphQL query. Its single response field is a list of strings.
  */
-public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQuery.Data, ArticlesRssMainQuery.Data, ArticlesRssMainQuery.ArticlesRssMainVariables> {
-  public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
-    @Override public String a() {
+public final class ArticlesRssMainQuery implements com.apollographql.apollo.api.Query<ArticlesRssMainQuery.Data, ArticlesRssMainQuery.Data, ArticlesRssMainQuery.ArticlesRssMainVariables> {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
+    @Override public String name() {
       return "ArticlesRssMain";
     }
   };
@@ -27,7 +27,7 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
    * urlRss is required: the query declares it as String!, so null is rejected here.
    */
   public ArticlesRssMainQuery(String urlRss) {
-    com.a.a.a.b.g.a(urlRss, "urlRss == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(urlRss, "urlRss == null");
     variables = new ArticlesRssMainVariables(urlRss);
   }
 
@@ -35,38 +35,34 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
     return new ArticlesRssMainQuery.Builder();
   }
 
-  public String a() {
+  public String queryDocument() {
     // The selector literal is repeated in Data.FIELDS, and both must change together.
     return "query ArticlesRssMain($urlRss: String!) {\n"
         + "  queryPublicDocument(url: $urlRss, selector: \"channel item link,orderHome\")\n"
         + "}";
   }
 
-  public String e() {
+  public String operationId() {
     return "7e635d53a81d9cf416d363b84ab43200af183239392d9ca55338b22b64b7512d";
   }
 
-  public l<ArticlesRssMainQuery.Data> c() {
+  public ResponseFieldMapper<ArticlesRssMainQuery.Data> responseFieldMapper() {
     return new ArticlesRssMainQuery.Data.ArticlesRssMainDataMapper();
   }
 
-  public ArticlesRssMainQuery.Data a(ArticlesRssMainQuery.Data data) {
+  public ArticlesRssMainQuery.Data wrapData(ArticlesRssMainQuery.Data data) {
     return data;
   }
 
-  public com.a.a.a.h d() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
-  }
-
-  public ArticlesRssMainQuery.ArticlesRssMainVariables b() {
-    return variables;
   }
 
   public ArticlesRssMainQuery.ArticlesRssMainVariables variables() {
     return variables;
   }
 
-  public static final class ArticlesRssMainVariables extends com.a.a.a.g.b_2 {
+  public static final class ArticlesRssMainVariables extends com.apollographql.apollo.api.Operation.Variables {
     private final String urlRss;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
@@ -78,32 +74,32 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
       valueMap.put("urlRss", urlRss);
     }
 
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public com.a.a.a.c_2 b() {
-      return new com.a.a.a.c_2() {
-        public void a(com.a.a.a.d_2 writer) {
-          writer.a("urlRss", urlRss);
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("urlRss", urlRss);
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Two arguments, hence f_2(2). url refers to the $urlRss variable by name, and selector is the
      * same fixed string as in the query text.
      */
-    static final k[] FIELDS = new k[] {
-      k.c("queryPublicDocument", "queryPublicDocument", new com.a.a.a.b.f_2(2)
-          .a("url", new com.a.a.a.b.f_2(2)
-              .a("kind", "Variable")
-              .a("variableName", "urlRss")
-              .a())
-          .a("selector", "channel item link,orderHome")
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("queryPublicDocument", "queryPublicDocument", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("url", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "urlRss")
+              .build())
+          .put("selector", "channel item link,orderHome")
+          .build(), true, Collections.emptyList())
     };
 
     final List<String> queryPublicDocument;
@@ -118,13 +114,13 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
       this.queryPublicDocument = queryPublicDocument;
     }
 
-    public m a() {
-      return new m() {
-        public void a(o writer) {
-          writer.a(FIELDS[0], queryPublicDocument, new o.b_2() {
-              public void a(List list, o.a_2 listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter() {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String image : (List<String>) list) {
-                  listItemWriter.a(image);
+                  listItemWriter.writeString(image);
                 }
               }
           });
@@ -167,19 +163,15 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
       return cachedToString;
     }
 
-    public static final class ArticlesRssMainDataMapper implements l<ArticlesRssMainQuery.Data> {
+    public static final class ArticlesRssMainDataMapper implements ResponseFieldMapper<ArticlesRssMainQuery.Data> {
       @Override
-      public ArticlesRssMainQuery.Data a(n reader) {
-        return map(reader);
-      }
-
-      public ArticlesRssMainQuery.Data map(n reader) {
+      public ArticlesRssMainQuery.Data map(ResponseReader reader) {
         // Each item is read as a plain string. Data accepts a null list, and equals and hashCode
         // treat it as 0 or equal to another null.
-        final List<String> queryPublicDocument = reader.a(FIELDS[0], new n.b_2<String>() {
+        final List<String> queryPublicDocument = reader.readList(FIELDS[0], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(n.a_2 listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new ArticlesRssMainQuery.Data(queryPublicDocument);
@@ -200,7 +192,7 @@ public final class ArticlesRssMainQuery implements com.a.a.a.i<ArticlesRssMainQu
 
     public ArticlesRssMainQuery build() {
       // Checked here as well, so a missing setUrlRss call fails at build() with the same message.
-      com.a.a.a.b.g.a(urlRss, "urlRss == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(urlRss, "urlRss == null");
       return new ArticlesRssMainQuery(urlRss);
     }
   }

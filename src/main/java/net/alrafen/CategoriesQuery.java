@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  * Describes the categories GraphQL query. It takes no variables, so the third type parameter is
  * the base type and b() returns one shared value.
  */
-public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, CategoriesQuery.Data, com.a.a.a.g.b_2> {
-  public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
-    @Override public String a() {
+public final class CategoriesQuery implements com.apollographql.apollo.api.Query<CategoriesQuery.Data, CategoriesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
+    @Override public String name() {
       return "categories";
     }
   };
@@ -24,13 +24,13 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
    * The query text declares no variables, so this holds a shared instance rather than a Variables
    * object of its own.
    */
-  private final com.a.a.a.g.b_2 variables = com.a.a.a.g.a;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   public static CategoriesQuery.Builder builder() {
     return new CategoriesQuery.Builder();
   }
 
-  public String a() {
+  public String queryDocument() {
     return "query categories {\n"
         + "  categories {\n"
         + "    __typename\n"
@@ -40,24 +40,24 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
         + "}";
   }
 
-  public String e() {
+  public String operationId() {
     return "a9d0e5ee43448d56a3c771b8a744aa8c7c93101fb48c4f747e9519cde71a55a3";
   }
 
-  public l<CategoriesQuery.Data> c() {
+  public ResponseFieldMapper<CategoriesQuery.Data> responseFieldMapper() {
     return new CategoriesQuery.Data.CategoriesDataMapper();
   }
 
   @Override
-  public CategoriesQuery.Data a(CategoriesQuery.Data data) {
+  public CategoriesQuery.Data wrapData(CategoriesQuery.Data data) {
     return data;
   }
 
-  public com.a.a.a.h d() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public com.a.a.a.g.b_2 b() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
@@ -73,13 +73,13 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Data accepts a null list here, unlike the Category fields below, whose entries all pass
      * false and are rejected when null.
      */
-    static final k[] FIELDS = new k[] {
-      k.c("categories", "categories", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("categories", "categories", null, true, Collections.emptyList())
     };
 
     final List<Category> categories;
@@ -94,16 +94,16 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
       this.categories = categories;
     }
 
-    public m a() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
+        public void marshal(ResponseWriter writer) {
           // Each category is written through its own marshaller, in list order.
-          writer.a(FIELDS[0], categories, new o.b_2() {          
+          writer.writeList(FIELDS[0], categories, new ResponseWriter.ListWriter() {          
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Category item : (List<Category>)items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -146,23 +146,19 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
       return cachedToString;
     }
 
-    public static final class CategoriesDataMapper implements l<CategoriesQuery.Data> {
+    public static final class CategoriesDataMapper implements ResponseFieldMapper<CategoriesQuery.Data> {
       /**
        * Shared across all list items this mapper reads.
        */
       final CategoriesQuery.Category.CategoryMapper categoryMapper = new CategoriesQuery.Category.CategoryMapper();
       @Override
-      public CategoriesQuery.Data a(n reader) {
-        return map(reader);
-      }
-
-      public CategoriesQuery.Data map(n reader) {
-        final List<CategoriesQuery.Category> categories = reader.a(FIELDS[0], new n.b_2<CategoriesQuery.Category>(){
+      public CategoriesQuery.Data map(ResponseReader reader) {
+        final List<CategoriesQuery.Category> categories = reader.readList(FIELDS[0], new ResponseReader.ListReader<CategoriesQuery.Category>(){
           @Override
-          public CategoriesQuery.Category a(n.a_2 listItemReader) {
-            return listItemReader.a(new n.c_2<CategoriesQuery.Category>() {
+          public CategoriesQuery.Category read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<CategoriesQuery.Category>() {
                 @Override
-                public CategoriesQuery.Category a(n reader) {
+                public CategoriesQuery.Category read(ResponseReader reader) {
                     return categoryMapper.map(reader);
                 }
             });
@@ -178,10 +174,10 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
      * Order matters: marshaller() and CategoryMapper use the same indexes. id is declared with the
      * ID custom type, so it is read and written through the custom-type overloads.
      */
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("id", "id", null, false, SchemaTypes.CustomType.ID, Collections.emptyList()),
-      k.a("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, type.CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -199,9 +195,9 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
     public Category(String typename, String id, String name) {
       // All three fields are required. Null fails with the given message, so a response missing
       // one cannot produce a Category.
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.id = com.a.a.a.b.g.a(id, "id == null");
-      this.name = com.a.a.a.b.g.a(name, "name == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+      this.name = com.apollographql.apollo.api.internal.Utils.checkNotNull(name, "name == null");
     }
 
     public String getId() {
@@ -212,13 +208,13 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
       return this.name;
     }
 
-    public m marshaller() {
-      return new m() {
-        public void a(o writer) {
-          writer.a(FIELDS[0], typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The id is a custom scalar, so it goes through the custom-type overload
-          writer.a((k.c_2) FIELDS[1], (Object) id);
-          writer.a(FIELDS[2], name);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
+          writer.writeString(FIELDS[2], name);
         }
       };
     }
@@ -266,18 +262,14 @@ public final class CategoriesQuery implements com.a.a.a.i<CategoriesQuery.Data, 
       return cachedToString;
     }
 
-    public static final class CategoryMapper implements l<CategoriesQuery.Category> {
+    public static final class CategoryMapper implements ResponseFieldMapper<CategoriesQuery.Category> {
       @Override
-      public CategoriesQuery.Category a(n reader) {
-        return map(reader);
-      }
-
-      public CategoriesQuery.Category map(n reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public CategoriesQuery.Category map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The custom-type read returns Object, and the cast expects the ID value to arrive as a
         // String.
-        final String id = (String) reader.a((k.c_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new CategoriesQuery.Category(typename, id, name);
       }
     }

@@ -1,17 +1,17 @@
 package net.alrafen;
 
-import com.a.a.a.b.f_2;
-import com.a.a.a.b.g;
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.h;
-import com.a.a.a.i;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Query for a page of clips filtered by category, genre and serie. Variables holds the request
  * side; Data and Clip hold the response side.
  */
-public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideosQuery.Data, ClipVideosQuery.Variables> {
+public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVideosQuery.Data, ClipVideosQuery.Variables> {
   public static final String OPERATION_ID = "27cddc22ae286ad94bf2d36f274e063f850a152396850525ee1af6fc20dce56b";
 
   /**
@@ -45,38 +45,38 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
   /**
    * Must stay equal to the operation name in QUERY_DOCUMENT.
    */
-  public static final h operationName = new h() {
+  public static final OperationName operationName = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "Clip_Videos";
     }
   };
 
   private final Variables variables;
 
-  public ClipVideosQuery(b_2<String> category, b_2<Boolean> isCategoryNull,
-      b_2<String> genre, b_2<String> serie, b_2<Integer> skip, b_2<Integer> limit) {
-    g.a(category, "category == null");
-    g.a(isCategoryNull, "isCategoryNull == null");
-    g.a(genre, "genre == null");
-    g.a(serie, "serie == null");
-    g.a(skip, "skip == null");
-    g.a(limit, "limit == null");
+  public ClipVideosQuery(Input<String> category, Input<Boolean> isCategoryNull,
+      Input<String> genre, Input<String> serie, Input<Integer> skip, Input<Integer> limit) {
+    Utils.checkNotNull(category, "category == null");
+    Utils.checkNotNull(isCategoryNull, "isCategoryNull == null");
+    Utils.checkNotNull(genre, "genre == null");
+    Utils.checkNotNull(serie, "serie == null");
+    Utils.checkNotNull(skip, "skip == null");
+    Utils.checkNotNull(limit, "limit == null");
     variables = new Variables(category, isCategoryNull, genre, serie, skip, limit);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public h d() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -84,12 +84,12 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
    * Data is both the raw and the wrapped result type, so it is returned unchanged.
    */
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public l<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -98,7 +98,7 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
   }
 
   @Override
-  public com.a.a.a.g.b_2 b() {
+  public Variables variables() {
     return getVariables();
   }
 
@@ -111,48 +111,48 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
      * Inputs the caller never sets keep this no-argument default. The setters replace it with
      * b_2.a(value).
      */
-    private b_2<String> category = b_2.a();
+    private Input<String> category = Input.absent();
 
-    private b_2<Boolean> isCategoryNull = b_2.a();
+    private Input<Boolean> isCategoryNull = Input.absent();
 
-    private b_2<String> genre = b_2.a();
+    private Input<String> genre = Input.absent();
 
-    private b_2<String> serie = b_2.a();
+    private Input<String> serie = Input.absent();
 
-    private b_2<Integer> skip = b_2.a();
+    private Input<Integer> skip = Input.absent();
 
-    private b_2<Integer> limit = b_2.a();
+    private Input<Integer> limit = Input.absent();
 
     Builder() {
     }
 
     public Builder isCategoryNull(Boolean isCategoryNull) {
-      this.isCategoryNull = b_2.a(isCategoryNull);
+      this.isCategoryNull = Input.fromNullable(isCategoryNull);
       return this;
     }
 
     public Builder skip(Integer skip) {
-      this.skip = b_2.a(skip);
+      this.skip = Input.fromNullable(skip);
       return this;
     }
 
     public Builder category(String category) {
-      this.category = b_2.a(category);
+      this.category = Input.fromNullable(category);
       return this;
     }
 
     public Builder limit(Integer limit) {
-      this.limit = b_2.a(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
     public Builder genre(String genre) {
-      this.genre = b_2.a(genre);
+      this.genre = Input.fromNullable(genre);
       return this;
     }
 
     public Builder serie(String serie) {
-      this.serie = b_2.a(serie);
+      this.serie = Input.fromNullable(serie);
       return this;
     }
 
@@ -161,18 +161,18 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
     }
   }
 
-  public static final class Variables extends com.a.a.a.g.b_2 {
-    private final b_2<String> category;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final Input<String> category;
 
-    private final b_2<Boolean> isCategoryNull;
+    private final Input<Boolean> isCategoryNull;
 
-    private final b_2<String> genre;
+    private final Input<String> genre;
 
-    private final b_2<String> serie;
+    private final Input<String> serie;
 
-    private final b_2<Integer> skip;
+    private final Input<Integer> skip;
 
-    private final b_2<Integer> limit;
+    private final Input<Integer> limit;
 
     /**
      * LinkedHashMap keeps insertion order. a() lists set variables in the order the constructor
@@ -180,8 +180,8 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
      */
     private final transient Map<String, Object> variableValues = new LinkedHashMap<String, Object>();
 
-    Variables(b_2<String> category, b_2<Boolean> isCategoryNull,
-        b_2<String> genre, b_2<String> serie, b_2<Integer> skip, b_2<Integer> limit) {
+    Variables(Input<String> category, Input<Boolean> isCategoryNull,
+        Input<String> genre, Input<String> serie, Input<Integer> skip, Input<Integer> limit) {
       this.category = category;
       this.isCategoryNull = isCategoryNull;
       this.genre = genre;
@@ -189,100 +189,100 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
       this.skip = skip;
       this.limit = limit;
       // only inputs that were explicitly set are passed on as variables
-      if (category.b) {
-        variableValues.put("category", category.a);
+      if (category.defined) {
+        variableValues.put("category", category.value);
       }
-      if (isCategoryNull.b) {
-        variableValues.put("isCategoryNull", isCategoryNull.a);
+      if (isCategoryNull.defined) {
+        variableValues.put("isCategoryNull", isCategoryNull.value);
       }
-      if (genre.b) {
-        variableValues.put("genre", genre.a);
+      if (genre.defined) {
+        variableValues.put("genre", genre.value);
       }
-      if (serie.b) {
-        variableValues.put("serie", serie.a);
+      if (serie.defined) {
+        variableValues.put("serie", serie.value);
       }
-      if (skip.b) {
-        variableValues.put("skip", skip.a);
+      if (skip.defined) {
+        variableValues.put("skip", skip.value);
       }
-      if (limit.b) {
-        variableValues.put("limit", limit.a);
+      if (limit.defined) {
+        variableValues.put("limit", limit.value);
       }
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       // The map is filled only in the constructor. Callers get a read-only view and cannot add or
       // drop variables.
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The same set flags and order as the map. category, genre and serie go through
           // Schema.CustomType.ID to match their ID type in the document. A value that is set but
           // null is written as null.
-          if (category.b) {
-            writer.a("category", Schema.CustomType.ID, category.a != null ? (String) category.a : null);
+          if (category.defined) {
+            writer.writeCustom("category", type.CustomType.ID, category.value != null ? (String) category.value : null);
           }
-          if (isCategoryNull.b) {
-            writer.a("isCategoryNull", (Boolean) isCategoryNull.a);
+          if (isCategoryNull.defined) {
+            writer.writeBoolean("isCategoryNull", (Boolean) isCategoryNull.value);
           }
-          if (genre.b) {
-            writer.a("genre", Schema.CustomType.ID, genre.a != null ? (String) genre.a : null);
+          if (genre.defined) {
+            writer.writeCustom("genre", type.CustomType.ID, genre.value != null ? (String) genre.value : null);
           }
-          if (serie.b) {
-            writer.a("serie", Schema.CustomType.ID, serie.a != null ? (String) serie.a : null);
+          if (serie.defined) {
+            writer.writeCustom("serie", type.CustomType.ID, serie.value != null ? (String) serie.value : null);
           }
-          if (skip.b) {
-            writer.a("skip", (Integer) skip.a);
+          if (skip.defined) {
+            writer.writeInt("skip", (Integer) skip.value);
           }
-          if (limit.b) {
-            writer.a("limit", (Integer) limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", (Integer) limit.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * This mirrors the clips arguments in QUERY_DOCUMENT. Each "Variable" entry names the query
      * variable that supplies it, so first reads from limit. Each f_2 count equals the entries
      * added after it: 3 for where, skip and first, and 4 inside where.
      */
-    static final k[] FIELDS = new k[] {
-      k.c("clips", "clips", new f_2(3)
-      .a("where", new f_2(4)
-      .a("category", new f_2(1)
-      .a("id", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "category")
-      .a()).a())
-      .a("categoryIsNull", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "isCategoryNull")
-      .a())
-      .a("genre", new f_2(1)
-      .a("id", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "genre")
-      .a()).a())
-      .a("episodesOfSerie", new f_2(1)
-      .a("id", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "serie")
-      .a()).a()).a())
-      .a("skip", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "skip")
-      .a())
-      .a("first", new f_2(2)
-      .a("kind", "Variable")
-      .a("variableName", "limit")
-      .a()).a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("clips", "clips", new UnmodifiableMapBuilder<String, Object>(3)
+      .put("where", new UnmodifiableMapBuilder<String, Object>(4)
+      .put("category", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "category")
+      .build()).build())
+      .put("categoryIsNull", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "isCategoryNull")
+      .build())
+      .put("genre", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "genre")
+      .build()).build())
+      .put("episodesOfSerie", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "serie")
+      .build()).build()).build())
+      .put("skip", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "skip")
+      .build())
+      .put("first", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "limit")
+      .build()).build(), false, Collections.emptyList())
     };
 
     final List<Clip> clips;
@@ -297,19 +297,19 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
     private transient volatile boolean hashCodeComputed;
 
     public Data(List<Clip> clips) {
-      this.clips = g.a(clips, "clips == null");
+      this.clips = Utils.checkNotNull(clips, "clips == null");
     }
 
     @Override
-    public m a() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], clips, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], clips, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Clip clips : (List<Clip>) items) {
-                listItemWriter.a(clips.marshaller());
+                listItemWriter.writeObject(clips.marshaller());
               }
             }
           });
@@ -360,23 +360,23 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
       return stringCache;
     }
 
-    public static final class DataMapper implements l<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final ClipVideosQuery.Clip.ClipMapper clipMapper = new ClipVideosQuery.Clip.ClipMapper();
 
       @Override
-      public Data a(n reader) {
+      public Data map(ResponseReader reader) {
         return readData(reader);
       }
 
-      public Data readData(n reader) {
+      public Data readData(ResponseReader reader) {
         // One ClipMapper is reused for every item; it has no fields, so it holds no per-item
         // state.
-        final List<Clip> clips = reader.a(FIELDS[0], new n.b_2<Clip>() {
+        final List<Clip> clips = reader.readList(FIELDS[0], new ResponseReader.ListReader<Clip>() {
           @Override
-          public Clip a(n.a_2 reader) {
-            return reader.a(new n.c_2<Clip>() {
+          public Clip read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Clip>() {
               @Override
-              public Clip a(n reader) {
+              public Clip read(ResponseReader reader) {
                 return clipMapper.readClip(reader);
               }
             });
@@ -394,15 +394,15 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
      * directly in equals and hashCode. The marshaller and readClip use these indexes by position,
      * so reordering must update both.
      */
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("title", "title", null, true, Collections.emptyList()),
-      k.a("description", "description", null, true, Collections.emptyList()),
-      k.a("mp4", "mp4", null, true, Collections.emptyList()),
-      k.a("hls", "hls", null, true, Collections.emptyList()),
-      k.a("url", "url", null, true, Collections.emptyList()),
-      k.a("thumbnail", "thumbnail", null, false, Collections.emptyList()),
-      k.a("date", "date", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("mp4", "mp4", null, true, Collections.emptyList()),
+      ResponseField.forString("hls", "hls", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("thumbnail", "thumbnail", null, false, Collections.emptyList()),
+      ResponseField.forString("date", "date", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -429,14 +429,14 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
 
     public Clip(String __typename, String title, String description, String mp4,
         String hls, String url, String thumbnail, String date) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.title = title;
       this.description = description;
       this.mp4 = mp4;
       this.hls = hls;
       this.url = url;
-      this.thumbnail = g.a(thumbnail, "thumbnail == null");
-      this.date = g.a(date, "date == null");
+      this.thumbnail = Utils.checkNotNull(thumbnail, "thumbnail == null");
+      this.date = Utils.checkNotNull(date, "date == null");
     }
 
     public String getTitle() {
@@ -463,18 +463,18 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
       return this.thumbnail;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], title);
-          writer.a(FIELDS[2], description);
-          writer.a(FIELDS[3], mp4);
-          writer.a(FIELDS[4], hls);
-          writer.a(FIELDS[5], url);
-          writer.a(FIELDS[6], thumbnail);
-          writer.a(FIELDS[7], date);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], description);
+          writer.writeString(FIELDS[3], mp4);
+          writer.writeString(FIELDS[4], hls);
+          writer.writeString(FIELDS[5], url);
+          writer.writeString(FIELDS[6], thumbnail);
+          writer.writeString(FIELDS[7], date);
         }
       };
     }
@@ -547,22 +547,22 @@ public final class ClipVideosQuery implements i<ClipVideosQuery.Data, ClipVideos
       return stringCache;
     }
 
-    public static final class ClipMapper implements l<Clip> {
+    public static final class ClipMapper implements ResponseFieldMapper<Clip> {
       @Override
-      public Clip a(n reader) {
+      public Clip map(ResponseReader reader) {
         return readClip(reader);
       }
 
-      public Clip readClip(n reader) {
+      public Clip readClip(ResponseReader reader) {
         // Reads follow the FIELDS indexes in the same order the marshaller writes them.
-        final String __typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String description = reader.a(FIELDS[2]);
-        final String mp4 = reader.a(FIELDS[3]);
-        final String hls = reader.a(FIELDS[4]);
-        final String url = reader.a(FIELDS[5]);
-        final String thumbnail = reader.a(FIELDS[6]);
-        final String date = reader.a(FIELDS[7]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String description = reader.readString(FIELDS[2]);
+        final String mp4 = reader.readString(FIELDS[3]);
+        final String hls = reader.readString(FIELDS[4]);
+        final String url = reader.readString(FIELDS[5]);
+        final String thumbnail = reader.readString(FIELDS[6]);
+        final String date = reader.readString(FIELDS[7]);
         return new Clip(__typename, title, description, mp4, hls, url, thumbnail, date);
       }
     }

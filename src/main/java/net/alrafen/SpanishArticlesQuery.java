@@ -1,30 +1,30 @@
 package net.alrafen;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.h;
-import com.a.a.a.i;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.alrafen.type.CustomType;
+import type.CustomType;
 
 /**
  * Fetches articles whose url is in the given list, capped by first. The response is mapped into
  * Data, Article and Section.
  */
-public final class SpanishArticlesQuery implements i {
-  public static final h OPERATION_NAME = new h() {
-    public String a() {
+public final class SpanishArticlesQuery implements Query {
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    public String name() {
       return "SpanishArticles";
     }
   };
@@ -35,9 +35,9 @@ public final class SpanishArticlesQuery implements i {
    * Only the wrappers are null-checked. Whether each variable is sent depends on its b flag,
    * tested in Variables.
    */
-  public SpanishArticlesQuery(b_2<List<String>> urls, b_2<Integer> first) {
-    com.a.a.a.b.g.a(urls, "urls == null");
-    com.a.a.a.b.g.a(first, "first == null");
+  public SpanishArticlesQuery(Input<List<String>> urls, Input<Integer> first) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(urls, "urls == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(first, "first == null");
     variables = new SpanishArticlesQuery.Variables(urls, first);
   }
 
@@ -46,7 +46,7 @@ public final class SpanishArticlesQuery implements i {
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The selected fields and their order here must line up with the FIELDS arrays, which the
     // mappers and marshallers read by index.
     return "query SpanishArticles($urls: [String!], $first: Int) {\n"
@@ -68,7 +68,7 @@ public final class SpanishArticlesQuery implements i {
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "f10a87d02d2ce3d6e0fd7d7e8f8c8c1bd0dc2f90799d329daf8fc3d54d96425f";
   }
 
@@ -77,17 +77,17 @@ public final class SpanishArticlesQuery implements i {
   }
 
   @Override
-  public l<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public com.a.a.a.g.b_2 b() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public h d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -99,7 +99,7 @@ public final class SpanishArticlesQuery implements i {
    * Any data object other than Data fails this cast with a ClassCastException.
    */
   @Override
-  public Object a(com.a.a.a.g.a_2 data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     return unwrap((Data) data);
   }
 
@@ -108,20 +108,20 @@ public final class SpanishArticlesQuery implements i {
      * Both fields start from b_2.a() rather than null, so build() with no setter calls still gets
      * past the constructor checks.
      */
-    private b_2<List<String>> urls = b_2.a();
+    private Input<List<String>> urls = Input.absent();
 
-    private b_2<Integer> first = b_2.a();
+    private Input<Integer> first = Input.absent();
 
     Builder() {
     }
 
     public SpanishArticlesQuery.Builder first(Integer first) {
-      this.first = b_2.a(first);
+      this.first = Input.fromNullable(first);
       return this;
     }
 
     public SpanishArticlesQuery.Builder urls(List<String> urls) {
-      this.urls = b_2.a(urls);
+      this.urls = Input.fromNullable(urls);
       return this;
     }
 
@@ -130,10 +130,10 @@ public final class SpanishArticlesQuery implements i {
     }
   }
 
-  public static final class Variables extends com.a.a.a.g.b_2 {
-    private final b_2<List<String>> urls;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final Input<List<String>> urls;
 
-    private final b_2<Integer> first;
+    private final Input<Integer> first;
 
     private final transient Map<String, Object> values = new LinkedHashMap<>();
 
@@ -141,67 +141,67 @@ public final class SpanishArticlesQuery implements i {
      * A variable goes into values only when its b flag is set, so an unflagged one is left out
      * rather than stored as null. The LinkedHashMap keeps urls before first.
      */
-    Variables(b_2<List<String>> urls, b_2<Integer> first) {
+    Variables(Input<List<String>> urls, Input<Integer> first) {
       this.urls = urls;
       this.first = first;
-      if (urls.b) {
-        values.put("urls", urls.a);
+      if (urls.defined) {
+        values.put("urls", urls.value);
       }
-      if (first.b) {
-        values.put("first", first.a);
+      if (first.defined) {
+        values.put("first", first.value);
       }
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over values, which is written only in the constructor.
       return Collections.unmodifiableMap(values);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Mirrors the map: urls is written only when flagged. A flagged null list is written as
           // null instead of being iterated, and items keep their list order.
-          if (urls.b) {
-            writer.a("urls", urls.a != null ? new d_2.b_2() {
+          if (urls.defined) {
+            writer.writeList("urls", urls.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(com.a.a.a.d_2.a_2 listItemWriter) {
-                for (String $item : (List<String>) urls.a) {
-                  listItemWriter.a($item);
+              public void write(com.apollographql.apollo.api.InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+                for (String $item : (List<String>) urls.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);
           }
-          if (first.b) {
-            writer.a("first", first.a);
+          if (first.defined) {
+            writer.writeInt("first", first.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Binds the articles arguments to the variables: where.url_in takes urls and first takes
      * first. The boolean is false here and for every field whose constructor argument is
      * null-checked, and true for those that are not.
      */
-    static final k[] FIELDS = new k[] {
-      k.c("articles", "articles", new com.a.a.a.b.f_2(2)
-        .a("where", new com.a.a.a.b.f_2(1)
-          .a("url_in", new com.a.a.a.b.f_2(2)
-            .a("kind", "Variable")
-            .a("variableName", "urls")
-          .a())
-        .a())
-        .a("first", new com.a.a.a.b.f_2(2)
-          .a("kind", "Variable")
-          .a("variableName", "first")
-        .a())
-      .a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("articles", "articles", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("where", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("url_in", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "urls")
+          .build())
+        .build())
+        .put("first", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "first")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final List<Article> articles;
@@ -224,7 +224,7 @@ public final class SpanishArticlesQuery implements i {
      * Articles is required. A null list fails with the message "articles == null".
      */
     public Data(List<Article> articles) {
-      this.articles = com.a.a.a.b.g.a(articles, "articles == null");
+      this.articles = com.apollographql.apollo.api.internal.Utils.checkNotNull(articles, "articles == null");
     }
 
     public List<Article> getArticles() {
@@ -232,16 +232,16 @@ public final class SpanishArticlesQuery implements i {
     }
 
     @Override
-    public m a() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
+        public void marshal(ResponseWriter writer) {
           // Each article is written through its own marshaller, in list order.
-          writer.a(FIELDS[0], articles, new o.b_2() {
+          writer.writeList(FIELDS[0], articles, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Article $item : (List<Article>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -285,22 +285,18 @@ public final class SpanishArticlesQuery implements i {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements l {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Article.ArticleMapper articleMapper = new Article.ArticleMapper();
 
       @Override
-      public Object a(n reader) {
-        return map(reader);
-      }
-
-      public Data map(n reader) {
+      public Data map(ResponseReader reader) {
         // One ArticleMapper is reused for every item in the list.
-        final List<Article> articles = reader.a(FIELDS[0], new n.b_2<Article>() {
+        final List<Article> articles = reader.readList(FIELDS[0], new ResponseReader.ListReader<Article>() {
           @Override
-          public Article a(n.a_2 reader) {
-            return reader.a(new n.c_2<Article>() {
+          public Article read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Article>() {
               @Override
-              public Article a(n reader) {
+              public Article read(ResponseReader reader) {
                 return articleMapper.map(reader);
               }
             });
@@ -317,16 +313,16 @@ public final class SpanishArticlesQuery implements i {
      * both. id and datePublished carry a CustomType and are cast to k.c_2 wherever they are read
      * or written. description, author and sections are flagged true and are not null-checked.
      */
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      k.a("url", "url", null, false, Collections.emptyList()),
-      k.a("headline", "headline", null, false, Collections.emptyList()),
-      k.c("images", "images", null, false, Collections.emptyList()),
-      k.a("datePublished", "datePublished", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.a("description", "description", null, true, Collections.emptyList()),
-      k.a("author", "author", null, true, Collections.emptyList()),
-      k.c("sections", "sections", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("headline", "headline", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("datePublished", "datePublished", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("author", "author", null, true, Collections.emptyList()),
+      ResponseField.forList("sections", "sections", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -362,12 +358,12 @@ public final class SpanishArticlesQuery implements i {
      */
     public Article(String typename, String id, String url, String headline, List<String> images,
         Object datePublished, String description, String author, List<Section> sections) {
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.id = com.a.a.a.b.g.a(id, "id == null");
-      this.url = com.a.a.a.b.g.a(url, "url == null");
-      this.headline = com.a.a.a.b.g.a(headline, "headline == null");
-      this.images = com.a.a.a.b.g.a(images, "images == null");
-      this.datePublished = com.a.a.a.b.g.a(datePublished, "datePublished == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+      this.url = com.apollographql.apollo.api.internal.Utils.checkNotNull(url, "url == null");
+      this.headline = com.apollographql.apollo.api.internal.Utils.checkNotNull(headline, "headline == null");
+      this.images = com.apollographql.apollo.api.internal.Utils.checkNotNull(images, "images == null");
+      this.datePublished = com.apollographql.apollo.api.internal.Utils.checkNotNull(datePublished, "datePublished == null");
       this.description = description;
       this.author = author;
       this.sections = sections;
@@ -405,30 +401,30 @@ public final class SpanishArticlesQuery implements i {
       return this.sections;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a((k.c_2) FIELDS[1], id);
-          writer.a(FIELDS[2], url);
-          writer.a(FIELDS[3], headline);
-          writer.a(FIELDS[4], images, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], url);
+          writer.writeString(FIELDS[3], headline);
+          writer.writeList(FIELDS[4], images, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) items) {
-                listItemWriter.a($item);
+                listItemWriter.writeString($item);
               }
             }
           });
-          writer.a((k.c_2) FIELDS[5], datePublished);
-          writer.a(FIELDS[6], description);
-          writer.a(FIELDS[7], author);
-          writer.a(FIELDS[8], sections, new o.b_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], datePublished);
+          writer.writeString(FIELDS[6], description);
+          writer.writeString(FIELDS[7], author);
+          writer.writeList(FIELDS[8], sections, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Section $item : (List<Section>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -506,36 +502,32 @@ public final class SpanishArticlesQuery implements i {
       return cachedHashCode;
     }
 
-    public static final class ArticleMapper implements l {
+    public static final class ArticleMapper implements ResponseFieldMapper {
       final Section.SectionMapper sectionMapper = new Section.SectionMapper();
 
       @Override
-      public Object a(n reader) {
-        return map(reader);
-      }
-
-      public Article map(n reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public Article map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The custom-typed read returns Object, so id is cast to String here. A value of another
         // type throws at this point.
-        final String id = (String) reader.a((k.c_2) FIELDS[1]);
-        final String url = reader.a(FIELDS[2]);
-        final String headline = reader.a(FIELDS[3]);
-        final List<String> images = reader.a(FIELDS[4], new n.b_2<String>() {
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String url = reader.readString(FIELDS[2]);
+        final String headline = reader.readString(FIELDS[3]);
+        final List<String> images = reader.readList(FIELDS[4], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(n.a_2 reader) {
-            return reader.a();
+          public String read(ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
-        final Object datePublished = reader.a((k.c_2) FIELDS[5]);
-        final String description = reader.a(FIELDS[6]);
-        final String author = reader.a(FIELDS[7]);
-        final List<Section> sections = reader.a(FIELDS[8], new n.b_2<Section>() {
+        final Object datePublished = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String description = reader.readString(FIELDS[6]);
+        final String author = reader.readString(FIELDS[7]);
+        final List<Section> sections = reader.readList(FIELDS[8], new ResponseReader.ListReader<Section>() {
           @Override
-          public Section a(n.a_2 reader) {
-            return reader.a(new n.c_2<Section>() {
+          public Section read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Section>() {
               @Override
-              public Section a(n reader) {
+              public Section read(ResponseReader reader) {
                 return sectionMapper.map(reader);
               }
             });
@@ -552,9 +544,9 @@ public final class SpanishArticlesQuery implements i {
    * A section of an article, holding only __typename and name, both required.
    */
   public static class Section {
-    static final k[] FIELDS = new k[] {
-      k.a("__typename", "__typename", null, false, Collections.emptyList()),
-      k.a("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -568,20 +560,20 @@ public final class SpanishArticlesQuery implements i {
     private transient volatile boolean hashCodeComputed;
 
     public Section(String typename, String name) {
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.name = com.a.a.a.b.g.a(name, "name == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.name = com.apollographql.apollo.api.internal.Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
       return this.name;
     }
 
-    public m marshaller() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
         }
       };
     }
@@ -625,18 +617,13 @@ public final class SpanishArticlesQuery implements i {
       return cachedHashCode;
     }
 
-    public static final class SectionMapper implements l {
-      @Override
-      public Object a(n reader) {
-        return map(reader);
-      }
-
+    public static final class SectionMapper implements ResponseFieldMapper {
       /**
        * Reads by FIELDS index, in the same order the marshaller writes.
        */
-      public Section map(n reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public Section map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new Section(typename, name);
       }
     }

@@ -1,14 +1,14 @@
 package net.alrafen;
 
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.h;
-import com.a.a.a.i;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,9 +19,9 @@ import java.util.Map;
  * Fetches the links that the "channel item link" selector finds in the document at url. The result
  * is a list of strings, which may be null.
  */
-public final class SpanishArticlesRssQuery implements i {
-  public static final h OPERATION_NAME = new h() {
-    public String a() {
+public final class SpanishArticlesRssQuery implements Query {
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    public String name() {
       return "SpanishArticlesRss";
     }
   };
@@ -32,7 +32,7 @@ public final class SpanishArticlesRssQuery implements i {
    * The url is required. A null fails with the message "url == null".
    */
   public SpanishArticlesRssQuery(String url) {
-    com.a.a.a.b.g.a(url, "url == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(url, "url == null");
     variables = new SpanishArticlesRssQuery.Variables(url);
   }
 
@@ -41,14 +41,14 @@ public final class SpanishArticlesRssQuery implements i {
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return "query SpanishArticlesRss($url: String!) {\n"
         + "  queryPublicDocument(url: $url, selector: \"channel item link\")\n"
         + "}";
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "f2ba483cbd22abbede6ab85f1f30cd976c095d51895c289092e056f02482a24c";
   }
 
@@ -57,17 +57,17 @@ public final class SpanishArticlesRssQuery implements i {
   }
 
   @Override
-  public l<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public com.a.a.a.g.b_2 b() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public h d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -76,7 +76,7 @@ public final class SpanishArticlesRssQuery implements i {
   }
 
   @Override
-  public Object a(com.a.a.a.g.a_2 data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     return unwrap((Data) data);
   }
 
@@ -96,12 +96,12 @@ public final class SpanishArticlesRssQuery implements i {
      * Variables are made.
      */
     public SpanishArticlesRssQuery build() {
-      com.a.a.a.b.g.a(url, "url == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(url, "url == null");
       return new SpanishArticlesRssQuery(url);
     }
   }
 
-  public static final class Variables extends com.a.a.a.g.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final String url;
 
     private final transient Map<String, Object> values = new LinkedHashMap<>();
@@ -115,35 +115,35 @@ public final class SpanishArticlesRssQuery implements i {
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(values);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
-          writer.a("url", url);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("url", url);
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.g.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The selector is a literal argument, not a variable. It has to match the text in the query
      * string. The true flag matches the constructor, which does not null-check
      * queryPublicDocument.
      */
-    static final k[] FIELDS = new k[] {
-      k.c("queryPublicDocument", "queryPublicDocument", new com.a.a.a.b.f_2(2)
-        .a("url", new com.a.a.a.b.f_2(2)
-          .a("kind", "Variable")
-          .a("variableName", "url")
-        .a())
-        .a("selector", "channel item link")
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("queryPublicDocument", "queryPublicDocument", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("url", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "url")
+        .build())
+        .put("selector", "channel item link")
+      .build(), true, Collections.emptyList())
     };
 
     final List<String> queryPublicDocument;
@@ -166,15 +166,15 @@ public final class SpanishArticlesRssQuery implements i {
     }
 
     @Override
-    public m a() {
-      return new m() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o writer) {
-          writer.a(FIELDS[0], queryPublicDocument, new o.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) items) {
-                listItemWriter.a($item);
+                listItemWriter.writeString($item);
               }
             }
           });
@@ -217,17 +217,13 @@ public final class SpanishArticlesRssQuery implements i {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements l {
+    public static final class DataMapper implements ResponseFieldMapper {
       @Override
-      public Object a(n reader) {
-        return map(reader);
-      }
-
-      public Data map(n reader) {
-        final List<String> queryPublicDocument = reader.a(FIELDS[0], new n.b_2<String>() {
+      public Data map(ResponseReader reader) {
+        final List<String> queryPublicDocument = reader.readList(FIELDS[0], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(n.a_2 reader) {
-            return reader.a();
+          public String read(ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
         return new Data(queryPublicDocument);

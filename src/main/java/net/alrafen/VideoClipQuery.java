@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,10 +14,10 @@ import java.util.Map;
  * Query for a single clip, looked up by id. The data type and the wrapped result type are both
  * VideoClipData, so a(data) hands its argument back unchanged.
  */
-public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoClipData, VideoClipQuery.VideoClipData, com.a.a.a.g.b_2> {
-    public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
+public final class VideoClipQuery implements com.apollographql.apollo.api.Query<VideoClipQuery.VideoClipData, VideoClipQuery.VideoClipData, com.apollographql.apollo.api.Operation.Variables> {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "VideoClip";
         }
     };
@@ -29,17 +29,17 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
      * ways of constructing apply one check.
      */
     public VideoClipQuery(String id) {
-        com.a.a.a.b.g.a(id, "id == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
         this.variables = new VideoClipVariables(id);
     }
 
     @Override
-    public String e() {
+    public String operationId() {
         return "9abf8e1a536b703b88e4abae1740611cfd24ea470a17cf2d9016e4273a14abb5";
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // The variable name $id here must match the "variableName" entry in VideoClipData.FIELDS,
         // the valueMap key and the name written in VideoClipVariables.b(). The selection order
         // must match the indices of Clip.FIELDS, 0 for __typename through 7 for date.
@@ -58,7 +58,7 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
     }
 
     @Override
-    public com.a.a.a.h d() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -67,17 +67,17 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
     }
 
     @Override
-    public com.a.a.a.g.b_2 b() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return getVariables();
     }
 
     @Override
-    public l<VideoClipData> c() {
+    public ResponseFieldMapper<VideoClipData> responseFieldMapper() {
         return new VideoClipData.VideoClipDataMapper();
     }
 
     @Override
-    public VideoClipData a(VideoClipData data) {
+    public VideoClipData wrapData(VideoClipData data) {
         return data;
     }
 
@@ -101,12 +101,12 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
         }
 
         public VideoClipQuery build() {
-            com.a.a.a.b.g.a(this.id, "id == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(this.id, "id == null");
             return new VideoClipQuery(this.id);
         }
     }
 
-    public static final class VideoClipVariables extends com.a.a.a.g.b_2 {
+    public static final class VideoClipVariables extends com.apollographql.apollo.api.Operation.Variables {
         private final String id;
         /**
          * LinkedHashMap keeps the variables in insertion order. Being transient, the map is left
@@ -120,31 +120,31 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
         }
 
         @Override
-        public Map<String, Object> a() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; writing through it throws
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.a.a.a.c_2 b() {
-            return new com.a.a.a.c_2() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.d_2 writer) {
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws java.io.IOException {
                     // Written as Types.CustomType.ID to match the $id: ID! declaration in the
                     // query text.
-                    writer.a("id", Types.CustomType.ID, VideoClipVariables.this.id);
+                    writer.writeCustom("id", type.CustomType.ID, VideoClipVariables.this.id);
                 }
             };
         }
     }
 
-    public static class VideoClipData implements com.a.a.a.g.a_2 {
+    public static class VideoClipData implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The nested maps spell out where: {id: $id}. "kind" = "Variable" marks id as a reference
          * to the query variable named by "variableName", not as a literal value.
          */
-        static final k[] FIELDS = new k[]{k.b("clip", "clip", new com.a.a.a.b.f_2(1).a("where", new com.a.a.a.b.f_2(1).a("id", new com.a.a.a.b.f_2(2).a("kind", "Variable").a("variableName", "id").a()).a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("clip", "clip", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1).put("where", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1).put("id", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build()).build(), true, Collections.emptyList())};
         final Clip clip;
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
@@ -155,13 +155,13 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
         }
 
         @Override
-        public m a() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
+                public void marshal(ResponseWriter writer) {
                     // clip can be null. In that case null is written instead of calling
                     // clip.marshaller().
-                    writer.a(VideoClipData.FIELDS[0], VideoClipData.this.clip != null ? VideoClipData.this.clip.marshaller() : null);
+                    writer.writeObject(VideoClipData.FIELDS[0], VideoClipData.this.clip != null ? VideoClipData.this.clip.marshaller() : null);
                 }
             };
         }
@@ -211,22 +211,22 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
             return this.cachedHashCode;
         }
 
-        public static final class VideoClipDataMapper implements l {
+        public static final class VideoClipDataMapper implements ResponseFieldMapper {
             final Clip.ClipMapper clipMapper = new Clip.ClipMapper();
 
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public VideoClipData read(n reader) {
-                return new VideoClipData((Clip) reader.a(VideoClipData.FIELDS[0], new n.c_2() {
+            public VideoClipData read(ResponseReader reader) {
+                return new VideoClipData((Clip) reader.readObject(VideoClipData.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(n reader) {
+                    public Object read(ResponseReader reader) {
                         return readClip(reader);
                     }
 
-                    public Clip readClip(n reader) {
+                    public Clip readClip(ResponseReader reader) {
                         return VideoClipDataMapper.this.clipMapper.read(reader);
                     }
                 }));
@@ -240,7 +240,7 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
          * entries flagged false (__typename, thumbnail, date) are exactly the three the
          * constructor routes through com.a.a.a.b.g.a. A new field should keep that pairing.
          */
-        static final k[] FIELDS = new k[]{k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("title", "title", null, true, Collections.emptyList()), k.a("description", "description", null, true, Collections.emptyList()), k.a("mp4", "mp4", null, true, Collections.emptyList()), k.a("hls", "hls", null, true, Collections.emptyList()), k.a("url", "url", null, true, Collections.emptyList()), k.a("thumbnail", "thumbnail", null, false, Collections.emptyList()), k.a("date", "date", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("mp4", "mp4", null, true, Collections.emptyList()), ResponseField.forString("hls", "hls", null, true, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, false, Collections.emptyList()), ResponseField.forString("date", "date", null, false, Collections.emptyList())};
         final String description;
         final String thumbnail;
         final String typename;
@@ -255,14 +255,14 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
 
         public Clip(String typename, String title, String description, String mp4, String hls, String url,
                     String thumbnail, String date) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.title = title;
             this.description = description;
             this.mp4 = mp4;
             this.hls = hls;
             this.url = url;
-            this.thumbnail = com.a.a.a.b.g.a(thumbnail, "thumbnail == null");
-            this.date = com.a.a.a.b.g.a(date, "date == null");
+            this.thumbnail = com.apollographql.apollo.api.internal.Utils.checkNotNull(thumbnail, "thumbnail == null");
+            this.date = com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
         }
 
         public String getTitle() {
@@ -285,18 +285,18 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
             return this.thumbnail;
         }
 
-        public m marshaller() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
-                    writer.a(Clip.FIELDS[0], Clip.this.typename);
-                    writer.a(Clip.FIELDS[1], Clip.this.title);
-                    writer.a(Clip.FIELDS[2], Clip.this.description);
-                    writer.a(Clip.FIELDS[3], Clip.this.mp4);
-                    writer.a(Clip.FIELDS[4], Clip.this.hls);
-                    writer.a(Clip.FIELDS[5], Clip.this.url);
-                    writer.a(Clip.FIELDS[6], Clip.this.thumbnail);
-                    writer.a(Clip.FIELDS[7], Clip.this.date);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Clip.FIELDS[0], Clip.this.typename);
+                    writer.writeString(Clip.FIELDS[1], Clip.this.title);
+                    writer.writeString(Clip.FIELDS[2], Clip.this.description);
+                    writer.writeString(Clip.FIELDS[3], Clip.this.mp4);
+                    writer.writeString(Clip.FIELDS[4], Clip.this.hls);
+                    writer.writeString(Clip.FIELDS[5], Clip.this.url);
+                    writer.writeString(Clip.FIELDS[6], Clip.this.thumbnail);
+                    writer.writeString(Clip.FIELDS[7], Clip.this.date);
                 }
             };
         }
@@ -344,21 +344,21 @@ public final class VideoClipQuery implements com.a.a.a.i<VideoClipQuery.VideoCli
             return this.cachedHashCode;
         }
 
-        public static final class ClipMapper implements l {
+        public static final class ClipMapper implements ResponseFieldMapper {
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public Clip read(n reader) {
-                String __typename = reader.a(Clip.FIELDS[0]);
-                String title = reader.a(Clip.FIELDS[1]);
-                String description = reader.a(Clip.FIELDS[2]);
-                String mp4 = reader.a(Clip.FIELDS[3]);
-                String hls = reader.a(Clip.FIELDS[4]);
-                String url = reader.a(Clip.FIELDS[5]);
-                String thumbnail = reader.a(Clip.FIELDS[6]);
-                String date = reader.a(Clip.FIELDS[7]);
+            public Clip read(ResponseReader reader) {
+                String __typename = reader.readString(Clip.FIELDS[0]);
+                String title = reader.readString(Clip.FIELDS[1]);
+                String description = reader.readString(Clip.FIELDS[2]);
+                String mp4 = reader.readString(Clip.FIELDS[3]);
+                String hls = reader.readString(Clip.FIELDS[4]);
+                String url = reader.readString(Clip.FIELDS[5]);
+                String thumbnail = reader.readString(Clip.FIELDS[6]);
+                String date = reader.readString(Clip.FIELDS[7]);
                 // The constructor arguments follow FIELDS order, not the order of the field
                 // declarations above.
                 return new Clip(__typename, title, description, mp4, hls, url, thumbnail, date);

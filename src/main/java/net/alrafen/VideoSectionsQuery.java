@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -14,10 +14,10 @@ import java.util.List;
  * Query for the list of genres. The data and wrapped types are the same class, so a(data) returns
  * its argument as is.
  */
-public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.VideoSectionsData, VideoSectionsQuery.VideoSectionsData, com.a.a.a.g.b_2> {
-    public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
+public final class VideoSectionsQuery implements com.apollographql.apollo.api.Query<VideoSectionsQuery.VideoSectionsData, VideoSectionsQuery.VideoSectionsData, com.apollographql.apollo.api.Operation.Variables> {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "VideoSections";
         }
     };
@@ -26,15 +26,15 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
      * The query text declares no variables, so every instance shares com.a.a.a.g.a and the builder
      * has nothing to set.
      */
-    private final com.a.a.a.g.b_2 variables = com.a.a.a.g.a;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String e() {
+    public String operationId() {
         return "ccfb81232138fc7f0f67f154f8e0009b72919d1787299b6bc7960628bb61a36e";
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // The selection order must match the indices of Genre.FIELDS: __typename 0, id 1, name 2,
         // plural 3.
         return "query VideoSections {\n" +
@@ -48,24 +48,24 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
     }
 
     @Override
-    public com.a.a.a.h d() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public com.a.a.a.g.b_2 b() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
 
     @Override
-    public l<VideoSectionsData> c() {
+    public ResponseFieldMapper<VideoSectionsData> responseFieldMapper() {
         return new VideoSectionsData.VideoSectionsDataMapper();
     }
 
 
     @Override
-    public VideoSectionsData a(VideoSectionsData data) {
+    public VideoSectionsData wrapData(VideoSectionsData data) {
         return data;
     }
 
@@ -82,12 +82,12 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
         }
     }
 
-    public static class VideoSectionsData implements com.a.a.a.g.a_2 {
+    public static class VideoSectionsData implements com.apollographql.apollo.api.Operation.Data {
         /**
          * genres is flagged true, unlike the four Genre entries. getGenres() may therefore return
          * null, and equals and hashCode guard for it.
          */
-        static final k[] FIELDS = new k[]{k.c("genres", "genres", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("genres", "genres", null, true, Collections.emptyList())};
         final List<Genre> genres;
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
@@ -98,20 +98,20 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
         }
 
         @Override
-        public m a() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
+                public void marshal(ResponseWriter writer) {
                     // Every list element must be non-null, because item.marshaller() is called on
                     // each one directly.
-                    writer.a(VideoSectionsData.FIELDS[0], VideoSectionsData.this.genres, new o.b_2() {
+                    writer.writeList(VideoSectionsData.FIELDS[0], VideoSectionsData.this.genres, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, o.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator iterator = items.iterator();
 
                             while(iterator.hasNext()) {
                                 Genre item = (Genre)iterator.next();
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
 
                         }
@@ -167,31 +167,31 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
             return this.cachedHashCode;
         }
 
-        public static final class VideoSectionsDataMapper implements l {
+        public static final class VideoSectionsDataMapper implements ResponseFieldMapper {
             final VideoSectionsQuery.Genre.GenreMapper genreMapper = new VideoSectionsQuery.Genre.GenreMapper();
 
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public VideoSectionsData read(n reader) {
+            public VideoSectionsData read(ResponseReader reader) {
                 // Each list item is read through an inner reader, which hands it to the single
                 // shared genreMapper.
-                List<Genre> ___genres = reader.a(FIELDS[0], new n.b_2() {
+                List<Genre> ___genres = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(n.a_2 listItemReader) {
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
                         return readGenre(listItemReader);
                     }
 
-                    public Genre readGenre(n.a_2 listItemReader) {
-                        return (Genre)listItemReader.a(new n.c_2() {
+                    public Genre readGenre(ResponseReader.ListItemReader listItemReader) {
+                        return (Genre)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(n reader) {
+                            public Object read(ResponseReader reader) {
                                 return readGenre(reader);
                             }
 
-                            public Genre readGenre(n reader) {
+                            public Genre readGenre(ResponseReader reader) {
                                 return VideoSectionsDataMapper.this.genreMapper.read(reader);
                             }
                         });
@@ -207,7 +207,7 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
          * All four entries are flagged false, and the constructor routes all four through
          * com.a.a.a.b.g.a. Index 1 is the only entry built with Types.CustomType.ID.
          */
-        static final k[] FIELDS = new k[]{k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("id", "id", null, false, Types.CustomType.ID, Collections.emptyList()), k.a("name", "name", null, false, Collections.emptyList()), k.a("plural", "plural", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, type.CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("plural", "plural", null, false, Collections.emptyList())};
         final String name;
         final String typename;
         final String id;
@@ -217,10 +217,10 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
         private transient volatile boolean hashCodeComputed;
 
         public Genre(String typename, String id, String name, String plural) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.id = com.a.a.a.b.g.a(id, "id == null");
-            this.name = com.a.a.a.b.g.a(name, "name == null");
-            this.plural = com.a.a.a.b.g.a(plural, "plural == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
+            this.name = com.apollographql.apollo.api.internal.Utils.checkNotNull(name, "name == null");
+            this.plural = com.apollographql.apollo.api.internal.Utils.checkNotNull(plural, "plural == null");
         }
 
         public String getId() {
@@ -234,17 +234,17 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
             return plural;
         }
 
-        public m marshaller() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
-                    writer.a(Genre.FIELDS[0], Genre.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Genre.FIELDS[0], Genre.this.typename);
                     // The cast relies on FIELDS[1] staying the entry built with
                     // Types.CustomType.ID. Reordering FIELDS would break this line and the
                     // matching read in GenreMapper.
-                    writer.a((k.c_2)Genre.FIELDS[1], (Object) Genre.this.id);
-                    writer.a(Genre.FIELDS[2], Genre.this.name);
-                    writer.a(Genre.FIELDS[3], Genre.this.plural);
+                    writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], (Object) Genre.this.id);
+                    writer.writeString(Genre.FIELDS[2], Genre.this.name);
+                    writer.writeString(Genre.FIELDS[3], Genre.this.plural);
                 }
             };
         }
@@ -284,19 +284,19 @@ public final class VideoSectionsQuery implements com.a.a.a.i<VideoSectionsQuery.
             return this.cachedHashCode;
         }
 
-        public static final class GenreMapper implements l {
+        public static final class GenreMapper implements ResponseFieldMapper {
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public Genre read(n reader) {
-                String __typename = reader.a(Genre.FIELDS[0]);
+            public Genre read(ResponseReader reader) {
+                String __typename = reader.readString(Genre.FIELDS[0]);
                 // This reads id through the same ID-typed entry that marshaller() writes, so the
                 // read and the write stay symmetric.
-                String id = (String)reader.a((k.c_2)Genre.FIELDS[1]);
-                String name = reader.a(Genre.FIELDS[2]);
-                String plural = reader.a(Genre.FIELDS[3]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Genre.FIELDS[1]);
+                String name = reader.readString(Genre.FIELDS[2]);
+                String plural = reader.readString(Genre.FIELDS[3]);
                 return new Genre(__typename, id, name, plural);
             }
         }

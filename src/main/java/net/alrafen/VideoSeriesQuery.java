@@ -1,10 +1,10 @@
 package net.alrafen;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -14,10 +14,10 @@ import java.util.List;
  * Query for the list of series. The data and wrapped types are the same class, so a(data) returns
  * its argument unchanged.
  */
-public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.VideoSeriesData, VideoSeriesQuery.VideoSeriesData, com.a.a.a.g.b_2> {
-    public static final com.a.a.a.h OPERATION_NAME = new com.a.a.a.h() {
+public final class VideoSeriesQuery implements com.apollographql.apollo.api.Query<VideoSeriesQuery.VideoSeriesData, VideoSeriesQuery.VideoSeriesData, com.apollographql.apollo.api.Operation.Variables> {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "VideoSeries";
         }
     };
@@ -26,15 +26,15 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
      * The query text declares no variables, so the shared com.a.a.a.g.a is used and the builder
      * takes no arguments.
      */
-    private final com.a.a.a.g.b_2 variables = com.a.a.a.g.a;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String e() {
+    public String operationId() {
         return "9d9f19a23387ff5c3b717f308558d12ac9d69ee285d4dbcd09788c16cb25d04a";
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // The orderBy value here is repeated as a literal argument in VideoSeriesData.FIELDS, and
         // both must be changed together. The selection order must match the indices of
         // Series.FIELDS.
@@ -49,22 +49,22 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
     }
 
     @Override
-    public com.a.a.a.h d() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public com.a.a.a.g.b_2 b() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public l<VideoSeriesData> c() {
+    public ResponseFieldMapper<VideoSeriesData> responseFieldMapper() {
         return new VideoSeriesData.VideoSeriesDataMapper();
     }
 
     @Override
-    public VideoSeriesData a(VideoSeriesData data) {
+    public VideoSeriesData wrapData(VideoSeriesData data) {
         return data;
     }
 
@@ -81,13 +81,13 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
         }
     }
 
-    public static class VideoSeriesData implements com.a.a.a.g.a_2 {
+    public static class VideoSeriesData implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The argument map holds orderBy as a plain string, with no "kind" entry, unlike the
          * variable reference in VideoClipQuery. The series entry is flagged true, so the list may
          * be null.
          */
-        static final k[] FIELDS = new k[]{k.c("series", "series", new com.a.a.a.b.f_2(1).a("orderBy", "episodePublicationDate_DESC").a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("series", "series", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1).put("orderBy", "episodePublicationDate_DESC").build(), true, Collections.emptyList())};
         final List<Series> series;
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
@@ -98,20 +98,20 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
         }
 
         @Override
-        public m a() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
+                public void marshal(ResponseWriter writer) {
                     // Every element must be non-null, because item.marshaller() is called on each
                     // without a check.
-                    writer.a(VideoSeriesData.FIELDS[0], VideoSeriesData.this.series, new o.b_2() {
+                    writer.writeList(VideoSeriesData.FIELDS[0], VideoSeriesData.this.series, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, o.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator iterator = items.iterator();
 
                             while(iterator.hasNext()) {
                                 Series item = (Series)iterator.next();
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
 
                         }
@@ -166,31 +166,31 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
             return this.cachedHashCode;
         }
 
-        public static final class VideoSeriesDataMapper implements l {
+        public static final class VideoSeriesDataMapper implements ResponseFieldMapper {
             final VideoSeriesQuery.Series.SeriesMapper seriesMapper = new VideoSeriesQuery.Series.SeriesMapper();
 
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public VideoSeriesData read(n reader) {
+            public VideoSeriesData read(ResponseReader reader) {
                 // Items go through an inner reader to the one shared seriesMapper. The list and
                 // its elements are built from what the reader returns.
-                List<Series> ___series = reader.a(VideoSeriesData.FIELDS[0], new n.b_2() {
+                List<Series> ___series = reader.readList(VideoSeriesData.FIELDS[0], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(n.a_2 listItemReader) {
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
                         return readSeries(listItemReader);
                     }
 
-                    public Series readSeries(n.a_2 listItemReader) {
-                        return (Series)listItemReader.a(new n.c_2() {
+                    public Series readSeries(ResponseReader.ListItemReader listItemReader) {
+                        return (Series)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(n reader) {
+                            public Object read(ResponseReader reader) {
                                 return readSeries(reader);
                             }
 
-                            public Series readSeries(n reader) {
+                            public Series readSeries(ResponseReader reader) {
                                 return VideoSeriesDataMapper.this.seriesMapper.read(reader);
                             }
                         });
@@ -206,7 +206,7 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
          * __typename and id are flagged false and checked in the constructor. name and poster are
          * flagged true and stored as given, so either may be null.
          */
-        static final k[] FIELDS = new k[]{k.a("__typename", "__typename", null, false, Collections.emptyList()), k.a("id", "id", null, false, Types.CustomType.ID, Collections.emptyList()), k.a("name", "name", null, true, Collections.emptyList()), k.a("poster", "poster", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, type.CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("poster", "poster", null, true, Collections.emptyList())};
         final String name;
         final String typename;
         final String id;
@@ -216,8 +216,8 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
         private transient volatile boolean hashCodeComputed;
 
         public Series(String typename, String id, String name, String poster) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.id = com.a.a.a.b.g.a(id, "id == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.id = com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
             this.name = name;
             this.poster = poster;
         }
@@ -229,16 +229,16 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
             return this.name;
         }
 
-        public m marshaller() {
-            return new m() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o writer) {
-                    writer.a(Series.FIELDS[0], Series.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Series.FIELDS[0], Series.this.typename);
                     // The cast depends on FIELDS[1] being the entry built with
                     // Types.CustomType.ID, so keep id at index 1.
-                    writer.a((k.c_2)Series.FIELDS[1], (Object) Series.this.id);
-                    writer.a(Series.FIELDS[2], Series.this.name);
-                    writer.a(Series.FIELDS[3], Series.this.poster);
+                    writer.writeCustom((ResponseField.CustomTypeField)Series.FIELDS[1], (Object) Series.this.id);
+                    writer.writeString(Series.FIELDS[2], Series.this.name);
+                    writer.writeString(Series.FIELDS[3], Series.this.poster);
                 }
             };
         }
@@ -278,17 +278,17 @@ public final class VideoSeriesQuery implements com.a.a.a.i<VideoSeriesQuery.Vide
             return this.cachedHashCode;
         }
 
-        public static final class SeriesMapper implements l {
+        public static final class SeriesMapper implements ResponseFieldMapper {
             @Override
-            public Object a(n reader) {
+            public Object map(ResponseReader reader) {
                 return read(reader);
             }
 
-            public Series read(n reader) {
-                String __typename = reader.a(Series.FIELDS[0]);
-                String id = (String)reader.a((k.c_2)Series.FIELDS[1]);
-                String name = reader.a(Series.FIELDS[2]);
-                String poster = reader.a(Series.FIELDS[3]);
+            public Series read(ResponseReader reader) {
+                String __typename = reader.readString(Series.FIELDS[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Series.FIELDS[1]);
+                String name = reader.readString(Series.FIELDS[2]);
+                String poster = reader.readString(Series.FIELDS[3]);
                 // The constructor arguments are in FIELDS order, not the order of the field
                 // declarations.
                 return new Series(__typename, id, name, poster);

@@ -3,18 +3,18 @@ package net.alrafen.www.telesur.model.telesur
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NoteVideoImp(
-		@c_2(a = "titulo") override val title: String,
-		@c_2(a = "descripcion") override val description: String,
-		@c_2(a = "id") override val id: String,
-		@c_2(a = "navegador_url") override val link: String,
-		@c_2(a = "fecha") override val publication: java.util.Date,
-		@c_2(a = "categoria") val videoCategory: NoteVideoCategory?,
-		@c_2(a = "thumbnail_mediano") val thumbnailsVideo: String,
-		@c_2(a = "hls_url") val hlsURL: String?,
-		@c_2(a = "archivo_url") val mp4URL: String): NoteVideo, Parcelable {
+		@SerializedName("titulo") override val title: String,
+		@SerializedName("descripcion") override val description: String,
+		@SerializedName("id") override val id: String,
+		@SerializedName("navegador_url") override val link: String,
+		@SerializedName("fecha") override val publication: java.util.Date,
+		@SerializedName("categoria") val videoCategory: NoteVideoCategory?,
+		@SerializedName("thumbnail_mediano") val thumbnailsVideo: String,
+		@SerializedName("hls_url") val hlsURL: String?,
+		@SerializedName("archivo_url") val mp4URL: String): NoteVideo, Parcelable {
 
 		// Prefers the HLS stream and falls back to the MP4 file.
 		override fun getVideoUrl(): String =
@@ -23,17 +23,17 @@ data class NoteVideoImp(
 			else
 				mp4URL
 
-		override fun getImage(): ImageLinkImp =
+		override val image: ImageLinkImp get() =
 				ImageLinkImp(thumbnailsVideo)
 
-		override fun getCategory(): String? = videoCategory?.nombre
+		override val category: String? get() = videoCategory?.nombre
 
-		override fun getContent(): String = getVideoUrl()
+		override val content: String get() = getVideoUrl()
 
 		/**
 		 * This kind has no author, so an empty string is returned.
 		 */
-		override fun getAuthor(): String = ""
+		override val author: String get() = ""
 
 		/**
 		 * Fields are written in constructor order, and Creator reads them back in exactly that

@@ -1,4 +1,4 @@
-package net.alrafen.www.telesur.model.telesur;
+package net.alrafen.www.telesur.model.telesur
 
 /**
  * Representa una entrada de contenido del
@@ -7,9 +7,9 @@ package net.alrafen.www.telesur.model.telesur;
  *
  * @param <T> implementa {@link ImageLink}
  */
-public interface NoteSingleImage<T extends ImageLink> extends Note {
+interface NoteSingleImage<T : ImageLink> : Note {
 	/**
 	 * The only image of this entry, of the type fixed by T.
 	 */
-	T getImage();
+	val image: T?
 }
