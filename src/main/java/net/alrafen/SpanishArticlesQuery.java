@@ -22,7 +22,7 @@ import type.CustomType;
  * Fetches articles whose url is in the given list, capped by first. The response is mapped into
  * Data, Article and Section.
  */
-public final class SpanishArticlesQuery implements Query {
+public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Data, SpanishArticlesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "SpanishArticles";
@@ -99,8 +99,8 @@ public final class SpanishArticlesQuery implements Query {
    * Any data object other than Data fails this cast with a ClassCastException.
    */
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return unwrap((Data) data);
+  public Data wrapData(Data data) {
+    return unwrap(data);
   }
 
   public static final class Builder {

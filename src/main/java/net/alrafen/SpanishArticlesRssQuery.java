@@ -19,7 +19,7 @@ import java.util.Map;
  * Fetches the links that the "channel item link" selector finds in the document at url. The result
  * is a list of strings, which may be null.
  */
-public final class SpanishArticlesRssQuery implements Query {
+public final class SpanishArticlesRssQuery implements Query<SpanishArticlesRssQuery.Data, SpanishArticlesRssQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "SpanishArticlesRss";
@@ -76,8 +76,8 @@ public final class SpanishArticlesRssQuery implements Query {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return unwrap((Data) data);
+  public Data wrapData(Data data) {
+    return unwrap(data);
   }
 
   public static final class Builder {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.rx2.Rx2Apollo
-import kotlinx.coroutines.c.a
+import kotlinx.coroutines.rx2.awaitSingle
 import net.alrafen.ArticleDetailQuery
 import net.alrafen.ArticlesRssMainQuery
 import net.alrafen.SpanishArticlesQuery
@@ -16,15 +16,15 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
 
     override suspend fun loadNotes(): Result<List<Note>> {
         return try {
-            val rssQuery = ArticlesRssMainQuery.builder().url("https://feeds.example/english/rss/RssHome.xml").build()
+            val rssQuery = ArticlesRssMainQuery.builder().setUrlRss("https://feeds.example/english/rss/RssHome.xml").build()
 
             val rssPath = apolloClient.query(rssQuery).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
 
             // Rss List, suspending until the observable delivers the response
-            val rssResponse = Rx2Apollo.from(rssPath).a()
+            val rssResponse = Rx2Apollo.from(rssPath).awaitSingle()
 
             // the feed alternates article urls and their positions
-            val position = rssResponse?.data()?.queryPublicDocument()?.let {
+            val position = rssResponse?.data()?.queryPublicDocument?.let {
                 val listData = mutableListOf<RssPosition>()
                 // Pairs are read at i and i+1, so an odd-length list makes it[i+1] throw, and the
                 // catch turns that into Result.Failure.
@@ -41,9 +41,9 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             val query = apolloClient.query(spanishQuery).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
 
 
-            val response = Rx2Apollo.from(query).a()
-            response.data()?.articles()?.let { articles ->
-                val data = articles.map { toNoteFromStory(it) }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
+            val response = Rx2Apollo.from(query).awaitSingle()
+            response.data()?.articles?.let { articles ->
+                val data = articles.map { it.toNoteFromStory() }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
                 Result.Success(data)
             } ?: Result.Failure(Exception("Algo Salio mal"))
         } catch (ex: Exception) {
@@ -59,9 +59,9 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             val rssPath = apolloClient.query(spanishRssQuery).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
 
             // Rss List
-            val rssResponse = Rx2Apollo.from(rssPath).a()
+            val rssResponse = Rx2Apollo.from(rssPath).awaitSingle()
             // Here the rank is the url's index in the feed, not a value read from it.
-            val position = rssResponse?.data()?.queryPublicDocument()?.mapIndexed{ index: Int, s: String ->
+            val position = rssResponse?.data()?.queryPublicDocument?.mapIndexed{ index: Int, s: String ->
                 RssPosition(if(s.contains("https")) s else s.replace("http", "https"), index)
             }
 
@@ -69,9 +69,9 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             val query = SpanishArticlesQuery.builder().urls(position?.map{it.url}).first(pageSize).build()
             val articlesQuery = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
 
-            val response = Rx2Apollo.from(articlesQuery).a()
-            response.data()?.articles()?.let { articles ->
-               val data = articles.map { toNoteFromStory(it) }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
+            val response = Rx2Apollo.from(articlesQuery).awaitSingle()
+            response.data()?.articles?.let { articles ->
+               val data = articles.map { it.toNoteFromStory() }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
                 return Result.Success(data)
             } ?: return Result.Failure(Exception("Algo Salio mal"))
         } catch (ex: Exception) {
@@ -82,9 +82,9 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
     override suspend fun refreshNote(note: Note): Result<Note> {
         return try {
             // Details use CACHE_FIRST, so a cached article is returned without a network call.
-            val response = Rx2Apollo.from(apolloClient.query(ArticleDetailQuery.builder().url(note.link).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)).a()
-            response.data()?.article()?.let{
-                Result.Success(toNote(it))
+            val response = Rx2Apollo.from(apolloClient.query(ArticleDetailQuery.builder().setUrl(note.link).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)).awaitSingle()
+            response.data()?.article?.let{
+                Result.Success(it.toNote())
             } ?: Result.Failure(Exception("Algo salio mal..."))
         } catch (ex: Exception){
             Result.Failure(ex)

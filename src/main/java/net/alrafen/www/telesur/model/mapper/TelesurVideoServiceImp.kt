@@ -26,7 +26,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
             // NETWORK_FIRST falls back to the HTTP cache only when the request fails.
             val queryCall = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
             val response = Rx2Apollo.from(queryCall).awaitSingle()
-            val series = response.data()?.series()
+            val series = response.data()?.series
             // An empty list still counts as success. Without data, the first GraphQL error message
             // is used if there is one, otherwise a generic message.
             if (series != null) {
@@ -45,22 +45,22 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
      * exists.
      */
     override suspend fun loadVideo(videoId: String): Result<NoteVideo> {
-        val query = VideoClipQuery.builder().videoId(videoId).build()
+        val query = VideoClipQuery.builder().setId(videoId).build()
         val callQuery = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
         val response = Rx2Apollo.from(callQuery).awaitSingle()
-        val result = response.data()?.clip()
+        val result = response.data()?.clip
         return result?.let {
             Result.Success(
                 NoteVideoImp(
-                    it.title() ?: "",
-                    it.description() ?: "",
+                    it.title ?: "",
+                    it.description ?: "",
                     "",
-                    it.url() ?: "",
+                    it.url ?: "",
                     Date(),
                     null,
-                    thumbnail = it.thumbnail(),
-                    hls = it.hls(),
-                    mp4 = it.mp4() ?: "")
+                    thumbnailsVideo = it.thumbnail,
+                    hlsURL = it.hls,
+                    mp4URL = it.mp4 ?: "")
             )
         }
                 ?: if (response.hasErrors()) Result.Failure(Exception(response.errors().firstOrNull()?.message())) else Result.Failure(
@@ -68,7 +68,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
                 )
     }
 
-    override suspend fun getVideos(
+    override suspend fun loadVideosByFilter(
         category: CategoriesQuery.Category?,
         section: VideoSectionsQuery.Genre?,
         program: VideoSeriesQuery.Series?,
@@ -78,25 +78,25 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
             val query = ClipVideosQuery.builder().limit(pageSize).apply {
                 // page is passed to skip as is, without being multiplied by pageSize.
                 page?.let { skip(it) }
-                section?.let { genre(it.id()) }
-                category?.let { category(it.id()) }
+                section?.let { genre(it.id) }
+                category?.let { category(it.id) }
                 // Always set, so the query knows whether the category filter is absent.
                 isCategoryNull(category == null)
-                program?.let { serie(it.id()) }
+                program?.let { serie(it.id) }
             }.build()
             val response = Rx2Apollo.from(apolloClient.query(query).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)).awaitSingle()
             response.data()?.let { data ->
-                data.clips().map {
+                data.clips.map {
                     NoteVideoImp(
-                        it.title() ?: "",
-                        it.description() ?: "",
+                        it.title ?: "",
+                        it.description ?: "",
                         "",
-                        it.url() ?: "",
+                        it.url ?: "",
                         Date(),
                         null,
-                        thumbnail = it.thumbnail(),
-                        hls = it.hls(),
-                        mp4 = it.mp4() ?: ""
+                        thumbnailsVideo = it.thumbnail,
+                        hlsURL = it.hls,
+                        mp4URL = it.mp4 ?: ""
                     )
                 }
             }?.let { Result.Success(it) } ?: if (response.hasErrors()) Result.Failure(Exception(response.errors()
@@ -115,15 +115,15 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
         val query = VideoSectionsQuery.builder().build()
         val queryCall = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
         val response = Rx2Apollo.from(queryCall).awaitSingle()
-        val genres = response.data()?.genres()
+        val genres = response.data()?.genres
         if (genres != null) {
             val result = arrayListOf<VideoSectionsQuery.Genre>()
             val categorias = BuildConfig.TELESUR_VIDEO_SECTIONS
             genres.forEach {
                 // A genre matching the last configured section is placed right before the one named by the second-to-last
-                if (it.plural().equals(categorias.last(), ignoreCase = true)) {
+                if (it.plural.equals(categorias.last(), ignoreCase = true)) {
                     result.firstOrNull { r ->
-                        r.name().equals(BuildConfig.TELESUR_VIDEO_SECTIONS[BuildConfig.TELESUR_VIDEO_SECTIONS.size - 2], ignoreCase = true)
+                        r.name.equals(BuildConfig.TELESUR_VIDEO_SECTIONS[BuildConfig.TELESUR_VIDEO_SECTIONS.size - 2], ignoreCase = true)
                     }?.run {
                         // Inserting at that index shifts the matched genre one place right, so
                         // this genre lands directly before it.
@@ -148,7 +148,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
         val query = CategoriesQuery.builder().build()
         val queryCall = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
         val response = Rx2Apollo.from(queryCall).awaitSingle()
-        val result = response.data()?.categories()
+        val result = response.data()?.categories
         return result?.let {
             Result.Success(result)
         }

@@ -3,9 +3,9 @@ package net.alrafen.www.telesur.model.mapper;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import net.alrafen.Category;
-import net.alrafen.Genre;
-import net.alrafen.Series;
+import net.alrafen.CategoriesQuery.Category;
+import net.alrafen.VideoSectionsQuery.Genre;
+import net.alrafen.VideoSeriesQuery.Series;
 import net.alrafen.www.telesur.model.result.Result;
 import net.alrafen.www.telesur.model.telesur.NoteVideo;
 
