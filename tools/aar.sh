@@ -8,14 +8,16 @@ set -euo pipefail
 files=$1 target=$2 classes=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
 res=(-S "$base/src/main/res")
-packages=()
+# The app's sources also name the R class under their own package (net.alrafen.www.telesur.R);
+# aapt makes it with the same ids as app.telesur.en.x.R.
+packages=(net.alrafen.www.telesur)
 rm -rf "$target/generated-sources/r"
 mkdir -p "$classes" "$target/generated-sources/r"
 for aar in "$files"/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*.kotlin_module' -d "$classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
   done
   [ -d "$dir/res" ] || continue
   # Debian's aapt (aapt1) rejects a format on a framework attribute that a styleable only names

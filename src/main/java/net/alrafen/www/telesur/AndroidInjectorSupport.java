@@ -1,6 +1,6 @@
 package net.alrafen.www.telesur;
 
-import a.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.app.Activity;
 
@@ -8,7 +8,7 @@ public final class AndroidInjectorSupport {
     /**
      * Writes the field directly; a() returns whatever was stored last.
      */
-    public static void setDispatchingAndroidInjector(AppTeleSUR appTeleSUR, c_2<Activity> injector) {
+    public static void setDispatchingAndroidInjector(AppTeleSUR appTeleSUR, DispatchingAndroidInjector<Activity> injector) {
         appTeleSUR.dispatchingAndroidInjector = injector;
     }
 }

@@ -1,12 +1,12 @@
 package net.alrafen.www.telesur;
 
-import a.a.c_2;
-import a.a.b_2;
-import a.a.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import android.app.Activity;
 
-import c.e.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.OneSignal;
 
@@ -15,14 +15,14 @@ import net.alrafen.www.telesur.di.AppInjection;
 /**
  * Application entry point; it also hands out the activity injector through a().
  */
-public final class AppTeleSUR extends androidx.k.b_2 implements e_2 {
-    public c_2<Activity> dispatchingAndroidInjector;
+public final class AppTeleSUR extends androidx.multidex.MultiDexApplication implements HasActivityInjector {
+    public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     @Override // a.a.e_2
-    public b_2<Activity> a() {
-        c_2<Activity> injector = this.dispatchingAndroidInjector;
+    public AndroidInjector<Activity> activityInjector() {
+        DispatchingAndroidInjector<Activity> injector = this.dispatchingAndroidInjector;
         if (injector == null) {
-            g.b("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
         return injector;
     }

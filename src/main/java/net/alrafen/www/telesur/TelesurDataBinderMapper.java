@@ -133,10 +133,38 @@ public class TelesurDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
+    /**
+     * Layout id for a layout root's tag ("layout/activity_main_0"), or 0 for a tag of another
+     * mapper.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/activity_note_detail_0": return R.layout.activity_note_detail;
+            case "layout/fragment_home_0": return R.layout.fragment_home;
+            case "layout/fragment_home_item_new_0": return R.layout.fragment_home_item_new;
+            case "layout/fragment_initial_news_0": return R.layout.fragment_initial_news;
+            case "layout/fragment_landing_view_0": return R.layout.fragment_landing_view;
+            case "layout/fragment_news_0": return R.layout.fragment_news;
+            case "layout/fragment_note_detail_0": return R.layout.fragment_note_detail;
+            case "layout/fragment_videos_0": return R.layout.fragment_videos;
+            case "layout/view_loader_0": return R.layout.view_loader;
+            case "layout/view_note_header_0": return R.layout.view_note_header;
+            default: return 0;
+        }
+    }
+
+    /** The bindings take their variables through typed setters, so no variable id has a name. */
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.b.a.a_2());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 }

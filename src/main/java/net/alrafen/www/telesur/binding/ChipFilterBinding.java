@@ -27,6 +27,13 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
     public final ViewPager pager;
     public final TabLayout tabs;
+    /** The same views under their layout ids, as the videos screen names them. */
+    public final Chip chipFilterSelected;
+    public final LinearLayout containerVideos;
+    public final NestedScrollView nestedScrollList;
+    public final ViewPager viewPager;
+    public final TabLayout tabLayout;
+    public final View viewToolbar;
 
     /**
      * The parameter order (chip, chipGroup, filters, scroll, radioGroup, tabs, pager, divider)
@@ -44,6 +51,16 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.pager = pager;
         this.divider = divider;
+        this.chipFilterSelected = chip;
+        this.containerVideos = filters;
+        this.nestedScrollList = scroll;
+        this.viewPager = pager;
+        this.tabLayout = tabs;
+        this.viewToolbar = divider;
     }
     public abstract void setLoading(Boolean loading);
+
+    public Boolean getLoading() {
+        return loading;
+    }
 }

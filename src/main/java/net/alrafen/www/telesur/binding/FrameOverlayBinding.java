@@ -12,11 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameOverlayBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final View overlay;
+    /** The overlay under its layout id, as the fragments name it. */
+    public final View viewToolbar;
 
     protected FrameOverlayBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frame, View overlay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
         this.overlay = overlay;
+        this.viewToolbar = overlay;
     }
 }

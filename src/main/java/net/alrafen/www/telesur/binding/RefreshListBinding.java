@@ -23,4 +23,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setRefreshing(Boolean refreshing);
+
+    /** The list's loader shows while a load runs, the same as refreshing. */
+    public void setLoading(Boolean loading) {
+        setRefreshing(loading);
+    }
 }

@@ -16,6 +16,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final View divider;
     public final ViewPager pager;
     public final TabLayout tabs;
+    /** The same views under their layout ids, as the fragments name them. */
+    public final View viewToolbar;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
 
     protected TabPagerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TabLayout tabs, ViewPager pager, View divider) {
@@ -23,5 +27,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.pager = pager;
         this.divider = divider;
+        this.viewToolbar = divider;
+        this.tabLayout = tabs;
+        this.viewPager = pager;
     }
 }

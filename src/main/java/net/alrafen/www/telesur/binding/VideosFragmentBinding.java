@@ -141,4 +141,15 @@ public class VideosFragmentBinding extends ChipFilterBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Callers set this binding's variables through its typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound variable is an observable field.
+        return false;
+    }
 }

@@ -22,6 +22,8 @@ public abstract class WebNoteBinding extends ViewDataBinding {
     protected Note note;
     protected ScreenState viewModel;
     public final WebView webView;
+    /** The overlay under its layout id, as the fragments name it. */
+    public final View viewToolbar;
 
     protected WebNoteBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView image, LoaderBinding loader, View overlay, WebView webView) {
@@ -32,6 +34,7 @@ public abstract class WebNoteBinding extends ViewDataBinding {
         // included bindings.
         setContainedBinding(this.loader);
         this.overlay = overlay;
+        this.viewToolbar = overlay;
         this.webView = webView;
     }
     public abstract void setLoading(Boolean loading);
@@ -39,4 +42,16 @@ public abstract class WebNoteBinding extends ViewDataBinding {
     public abstract void setNote(Note note);
 
     public abstract void setViewModel(ScreenState viewModel);
+
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    public Note getNote() {
+        return note;
+    }
+
+    public ScreenState getViewModel() {
+        return viewModel;
+    }
 }

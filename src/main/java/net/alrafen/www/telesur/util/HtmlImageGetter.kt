@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import net.alrafen.www.telesur.util.UtilsKt.scaleBitmapToWidth
 import net.alrafen.www.telesur.model.telesur.Note
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext

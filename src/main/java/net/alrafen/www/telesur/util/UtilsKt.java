@@ -18,11 +18,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import net.alrafen.www.telesur.model.telesur.Note;
-import net.alrafen.www.telesur.view.splash.ScreenMetrics;
+import net.alrafen.www.telesur.view.splash.SplashState;
 
-import org.a.c.f_2;
-import org.a.c.h;
-import org.a.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 
 public final class UtilsKt {
     public static final Bitmap scaleBitmapToWidth(Bitmap Bitmap, int width) {
@@ -33,11 +37,11 @@ public final class UtilsKt {
         return bm;
     }
 
-    public static final GridLayoutManager setGridLayoutManager(RecyclerView receiver, c.e.a.a_2<? extends Context> contextL, c.e.a.a_2<Integer> spanCountL) {
-        Context context = contextL.a();
+    public static final GridLayoutManager setGridLayoutManager(RecyclerView receiver, Function0<? extends Context> contextL, Function0<Integer> spanCountL) {
+        Context context = contextL.invoke();
         // A null context is rethrown unchecked; no layout manager is set.
         if(context == null) throw sneakyThrow(new Exception());
-        Integer spanCountValue = (spanCountL != null) ? spanCountL.a() : null;
+        Integer spanCountValue = (spanCountL != null) ? spanCountL.invoke() : null;
         // The span count defaults to 2 when the supplier is absent or yields null. Orientation 1
         // is vertical.
         int spanCount = (spanCountValue != null) ? spanCountValue : 2;
@@ -47,16 +51,16 @@ public final class UtilsKt {
     }
 
     // Default-argument variant: bit 2 of the mask means the span count was left out
-    public static GridLayoutManager setGridLayoutManager(RecyclerView receiver, c.e.a.a_2 contextL, c.e.a.a_2 spanCountL, int mask, Object marker) {
+    public static GridLayoutManager setGridLayoutManager$default(RecyclerView receiver, Function0 contextL, Function0 spanCountL, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            spanCountL = (c.e.a.a_2) null;
+            spanCountL = (Function0) null;
         }
 
         return setGridLayoutManager(receiver, contextL, spanCountL);
     }
 
-    public static final LinearLayoutManager setLinearLayoutManager(RecyclerView receiver, c.e.a.a_2<? extends Context> contextL) {
-        Context context = contextL.a();
+    public static final LinearLayoutManager setLinearLayoutManager(RecyclerView receiver, Function0<? extends Context> contextL) {
+        Context context = contextL.invoke();
         if(context == null) throw sneakyThrow(new Exception());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         receiver.setLayoutManager(layoutManager);
@@ -65,10 +69,10 @@ public final class UtilsKt {
 
     private static final SimpleDateFormat dateFormat;
 
-    public static final String getTimeAgo(Note receiver, c.e.a.a_2<? extends Context> context) {
+    public static final String getTimeAgo(Note receiver, Function0<? extends Context> context) {
         // A publication in the future gives negative millis, which falls into the seconds branch.
         long millis = System.currentTimeMillis() - toCaracasTime(receiver.getPublication()).getTime();
-        final Context ctx = context.a();
+        final Context ctx = context.invoke();
         // A null context returns null before any string lookup.
         if(ctx == null)
             return (null);
@@ -98,7 +102,7 @@ public final class UtilsKt {
         // Word order depends on the package: when isTelesurPackage holds, the time text comes
         // before time_ago.
         boolean timeAgoFirst = true;
-        Context appContext = context.a();
+        Context appContext = context.invoke();
         if(appContext != null && AppChecksKt.isTelesurPackage(appContext)) {
             timeAgoFirst = false;
         }
@@ -130,74 +134,74 @@ public final class UtilsKt {
         receiver.setVisibility(View.GONE);
     }
 
-    public static final void enableHomeUp(androidx.appcompat.app.c_2 receiver) {
-        androidx.appcompat.app.a_2 actionBar = receiver.a();
+    public static final void enableHomeUp(androidx.appcompat.app.AppCompatActivity receiver) {
+        androidx.appcompat.app.ActionBar actionBar = receiver.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
 
-    public static final void fitIframes(f_2 receiver) {
-        Iterator iframes = receiver.e("iframe").iterator();
+    public static final void fitIframes(Document receiver) {
+        Iterator iframes = receiver.select("iframe").iterator();
 
         while (true) {
             while (iframes.hasNext()) {
-                h iframe = (h) iframes.next();
-                iframe.b("width", "100%");
-                int minimumWidth = ScreenMetrics.getMinimumWidth();
+                Element iframe = (Element) iframes.next();
+                iframe.attr("width", "100%");
+                int minimumWidth = SplashState.getScreenWidth();
                 // Integer division: a minimum width of 1080 gives "360px".
-                iframe.b("height", "" + minimumWidth / 3 + "px");
-                iframe.b("allowfullscreen", "allowfullscreen");
-                iframe.b("webkitallowfullscreen", "webkitallowfullscreen");
-                h videoContainer = iframe.o();
-                h container = videoContainer.o();
+                iframe.attr("height", "" + minimumWidth / 3 + "px");
+                iframe.attr("allowfullscreen", "allowfullscreen");
+                iframe.attr("webkitallowfullscreen", "webkitallowfullscreen");
+                Element videoContainer = iframe.parent();
+                Element container = videoContainer.parent();
                 removeParagraphs(container);
-                videoContainer.o().a((l) iframe);
-                videoContainer.y();
+                videoContainer.parent().appendChild((Node) iframe);
+                videoContainer.remove();
             }
 
             return;
         }
     }
 
-    public static final void fixImageUrls(f_2 receiver, c.e.a.a_2<String> url) {
-        Iterator images = receiver.e("img").iterator();
+    public static final void fixImageUrls(Document receiver, Function0<String> url) {
+        Iterator images = receiver.select("img").iterator();
 
         while (true) {
             while (images.hasNext()) {
-                h image = (h) images.next();
-                String originalUrl = image.l().c("src");
+                Element image = (Element) images.next();
+                String originalUrl = image.attributes().get("src");
                 String fixedUrl = null;
                 if (originalUrl != null) {
                     String newUrl;
-                    if (c.i.l.a(originalUrl, "https", false, 2, null)) {
+                    if (StringsKt.startsWith(originalUrl, "https", false)) {
                         newUrl = originalUrl;
-                    } else if (c.i.l.a(originalUrl, "http://", false, 2, null)) {
-                        newUrl = c.i.l.b(originalUrl, "http", "https", false, 4, null);
+                    } else if (StringsKt.startsWith(originalUrl, "http://", false)) {
+                        newUrl = StringsKt.replace(originalUrl, "http", "https", false);
                     } else {
-                        newUrl = "https://" + url.a() + originalUrl;
+                        newUrl = "https://" + url.invoke() + originalUrl;
                     }
 
                     fixedUrl = newUrl;
                 }
 
-                image.t();
+                image.clearAttributes();
                 // A missing src leaves fixedUrl null, and that null is what gets written back.
-                image.b("src", fixedUrl);
-                image.b("width", "100%");
+                image.attr("src", fixedUrl);
+                image.attr("width", "100%");
             }
 
             return;
         }
     }
 
-    public static final void removeParagraphs(h receiver) {
-        Iterator paragraphs = receiver.e("p").iterator();
+    public static final void removeParagraphs(Element receiver) {
+        Iterator paragraphs = receiver.select("p").iterator();
 
         while (paragraphs.hasNext()) {
-            h paragraph = (h) paragraphs.next();
-            paragraph.y();
+            Element paragraph = (Element) paragraphs.next();
+            paragraph.remove();
         }
 
     }
@@ -206,26 +210,26 @@ public final class UtilsKt {
         receiver.setVisibility(View.VISIBLE);
     }
 
-    public static final void fixTwitterEmbeds(f_2 receiver, c.e.a.a_2<Float> scale) {
-        org.a.e.b_2 twitterScripts = receiver.c("src", "//platform.twitter.com/widgets.js");
+    public static final void fixTwitterEmbeds(Document receiver, Function0<Float> scale) {
+        Elements twitterScripts = receiver.getElementsByAttributeValue("src", "//platform.twitter.com/widgets.js");
 
         Iterator scripts = twitterScripts.iterator();
 
         while (scripts.hasNext()) {
-            h script = (h) scripts.next();
+            Element script = (Element) scripts.next();
             // Prepending "https:" turns "//platform.twitter.com/widgets.js" into an absolute https
             // URL.
-            script.b("src", "https:" + script.l().c("src"));
+            script.attr("src", "https:" + script.attributes().get("src"));
         }
 
-        org.a.e.b_2 tweets = receiver.f("twitter-tweet");
+        Elements tweets = receiver.getElementsByClass("twitter-tweet");
 
         Iterator tweetIterator = tweets.iterator();
 
         while (tweetIterator.hasNext()) {
-            h tweet = (h) tweetIterator.next();
+            Element tweet = (Element) tweetIterator.next();
             // Same width rule as iframes: 1080 / 3 gives "360px".
-            tweet.b("data-width", "" + ScreenMetrics.getMinimumWidth() / 3 + "px");
+            tweet.attr("data-width", "" + SplashState.getScreenWidth() / 3 + "px");
         }
 
     }

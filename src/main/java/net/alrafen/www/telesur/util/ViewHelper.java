@@ -17,7 +17,8 @@ import androidx.core.text.HtmlCompat;
 
 import app.telesur.en.x.R;
 
-import c.i.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import com.squareup.picasso.Picasso;
 
@@ -25,7 +26,12 @@ import net.alrafen.www.telesur.model.telesur.ImageLink;
 import net.alrafen.www.telesur.model.telesur.Note;
 import net.alrafen.www.telesur.model.telesur.NoteSingleImage;
 
-import org.a.c.f_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import static net.alrafen.www.telesur.util.UtilsKt.fitIframes;
+import static net.alrafen.www.telesur.util.UtilsKt.fixImageUrls;
+import static net.alrafen.www.telesur.util.UtilsKt.fixTwitterEmbeds;
 
 public final class ViewHelper {
     private ViewHelper() { }
@@ -72,20 +78,20 @@ public final class ViewHelper {
                 Uri uri = Uri.parse(note.getLink());
 
                 final String baseUrl = uri.getHost();
-                f_2 document = org.a.a_2.a(content, "utf-8");
+                Document document = Jsoup.parse(content, "utf-8");
 
-                fixImageUrls(document, new c.e.a.a_2<String>() {
+                fixImageUrls(document, new Function0<String>() {
                     @Override
-                    public String a() {
+                    public String invoke() {
                         return (baseUrl != null ? baseUrl : "");
                     }
                 });
                 // All three rewrites must run before the document is serialized below, or the
                 // loaded HTML won't carry them.
                 fitIframes(document);
-                fixTwitterEmbeds(document, new c.e.a.a_2<Float>() {
+                fixTwitterEmbeds(document, new Function0<Float>() {
                     @Override
-                    public Float a() {
+                    public Float invoke() {
                         Resources resources = webView.getResources();
 
                         return (resources.getDisplayMetrics().density);
@@ -94,7 +100,7 @@ public final class ViewHelper {
 
                 // The note link is the base URL, so relative links in the content resolve against
                 // it.
-                webView.loadDataWithBaseURL(note.getLink(), document.q_(), "text/html", "UTF-8", "");
+                webView.loadDataWithBaseURL(note.getLink(), document.outerHtml(), "text/html", "UTF-8", "");
             }
         }
     }
@@ -108,8 +114,8 @@ public final class ViewHelper {
             ImageLink imageLink = image.getImage();
             String url = imageLink != null ? imageLink.getUrl() : null;
             if(url != null) {
-                if(!l.a(url, "https", false, 2, null)) {
-                    url = l.a(url, "http", "https", false, 4, null);
+                if(!StringsKt.startsWith(url, "https", false)) {
+                    url = StringsKt.replace(url, "http", "https", false);
                 }
             }
 
@@ -149,9 +155,9 @@ public final class ViewHelper {
     public static final void setTimeAgoText(TextView textView, Note note) {
         if(note != null) {
             // The context is read lazily from the TextView. A null note leaves the previous text.
-            textView.setText(UtilsKt.getTimeAgo(note, new c.e.a.a_2<Context>() {
+            textView.setText(UtilsKt.getTimeAgo(note, new Function0<Context>() {
                 @Override
-                public Context a() {
+                public Context invoke() {
                     return (textView.getContext());
                 }
             }));

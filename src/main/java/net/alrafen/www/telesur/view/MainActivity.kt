@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.telesur.en.x.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasSupportFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import net.alrafen.www.telesur.model.mapper.VideoRepository
 import net.alrafen.www.telesur.model.telesur.Note
 import net.alrafen.www.telesur.model.telesur.NoteSingleImageImp
 import net.alrafen.www.telesur.model.telesur.NoteVideoImp
-import net.alrafen.www.telesur.model.telesur.getTypeVideo
+import net.alrafen.www.telesur.model.telesur.NoteVideoKt.getTypeVideo
 import net.alrafen.www.telesur.view.base.ScreenState
 import net.alrafen.www.telesur.view.landing.LandingFragment
 import net.alrafen.www.telesur.view.notes.NoteAction
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                     intent.putExtra("videoUrlShare", result.value.link)
                     // This cast throws ClassCastException if loadVideo returns any other type than
                     // NoteVideoImp.
-                    intent.putExtra("videoFormaat", (result.value as NoteVideoImp).getTypeVideo())
+                    intent.putExtra("videoFormaat", getTypeVideo(result.value as NoteVideoImp))
                     intent.putExtra("videoTitle", result.value.title)
                     intent.putExtra("videoDescription", result.value.description)
                     startActivity(intent)
@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                             // The detail fragment is added over the landing fragment, which stays
                             // in place, and goes on the back stack so back returns to the landing.
                             supportFragmentManager.beginTransaction().add(R.id.frame_main,
-                                result.value.let { NoteDetailFragment.newInstance(NoteAction.NoteDetail(note = it, tag = it.title, screenState = ScreenState.Default)) }).addToBackStack(null).commit()
+                                result.value.let { NoteDetailFragment.newInstance(NoteAction.TitledNoteItem(it, it.title, ScreenState.Idle.INSTANCE)) }).addToBackStack(null).commit()
                         }
 
                         is Result.Failure -> {

@@ -37,9 +37,9 @@ public class BaseFragment extends Fragment implements Presentable {
    }
 
    @Override
-   public void a(Bundle bundle) {
-      super.a(bundle);
-      this.e(true);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setHasOptionsMenu(true);
    }
 
    @Override
@@ -53,25 +53,25 @@ public class BaseFragment extends Fragment implements Presentable {
    }
 
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       // Only the live item starts playback, and only while n() is non-null, because it supplies
       // the Intent's Context. Every item is still passed on to super.
-      if (item != null && item.getItemId() == R.id.nav_live && this.n() != null) {
-         Intent intent = new Intent((Context)this.n(), VideoPlayerActivity.class);
+      if (item != null && item.getItemId() == R.id.nav_live && this.getActivity() != null) {
+         Intent intent = new Intent((Context)this.getActivity(), VideoPlayerActivity.class);
          // firebaseRemoteConfig must be set through RemoteConfigInjector before the live item is
          // chosen.
          FirebaseRemoteConfig config = this.firebaseRemoteConfig;
          if (config == null) {
-            Intrinsics.b("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
          }
 
-         intent.putExtra("urlVideo", config.a("live_hls_url"));
+         intent.putExtra("urlVideo", config.getString("live_hls_url"));
          intent.putExtra("videoFormaat", "HLS");
-         intent.putExtra("videoTitle", this.o().getString(R.string.live));
+         intent.putExtra("videoTitle", this.getResources().getString(R.string.live));
          this.startActivity(intent);
       }
 
-      return super.a(item);
+      return super.onOptionsItemSelected(item);
    }
 
    /**
@@ -85,7 +85,7 @@ public class BaseFragment extends Fragment implements Presentable {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = this.w();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -98,8 +98,8 @@ public class BaseFragment extends Fragment implements Presentable {
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Subclasses that override clearViewCache have their override run here.
       this.clearViewCache();
    }

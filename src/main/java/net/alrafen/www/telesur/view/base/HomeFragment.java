@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 
 import net.alrafen.www.telesur.binding.RefreshListBinding;
 import net.alrafen.www.telesur.di.Presentable;
-import net.alrafen.www.telesur.model.services.TelesurSection;
+import net.alrafen.www.telesur.model.mapper.RssFeed;
 import net.alrafen.www.telesur.model.telesur.Note;
 import net.alrafen.www.telesur.util.UtilsKt;
 import net.alrafen.www.telesur.view.notes.NoteAction;
@@ -73,16 +73,16 @@ public final class HomeFragment extends Fragment implements Presentable {
 		section$delegate = LazyKt.lazy(() -> {
 			Bundle arguments = getArguments();
 			Serializable serializable = arguments != null ? arguments.getSerializable("news_Category") : null;
-			TelesurSection section = serializable instanceof TelesurSection ? (TelesurSection) serializable : null;
+			RssFeed section = serializable instanceof RssFeed ? (RssFeed) serializable : null;
 			// Sin sección en los argumentos se usa la de inicio
-			return section == null ? (TelesurSection) TelesurSection.Start.INSTANCE : section;
+			return section == null ? (RssFeed) RssFeed.EmptyFeed.INSTANCE : section;
 		});
 		// This must read the same key that newInstance writes the config under. With no arguments
 		// it gives null.
 		config$delegate = LazyKt.lazy(() -> {
 			Bundle arguments = getArguments();
-			BaseViewNewsState parcelable = arguments != null ? (BaseViewNewsState) arguments.getParcelable("") : null;
-			return parcelable instanceof BaseViewNewsState ? parcelable : null;
+			ScreenState parcelable = arguments != null ? (ScreenState) arguments.getParcelable("") : null;
+			return parcelable instanceof ScreenState ? parcelable : null;
 		});
 		// This gives null with no arguments and false when the key is missing.
 		singleLayout$delegate = LazyKt.lazy(() -> {
@@ -91,16 +91,16 @@ public final class HomeFragment extends Fragment implements Presentable {
 		});
 	}
 
-	private TelesurSection getSection() {
+	private RssFeed getSection() {
 		Lazy delegate = this.section$delegate;
 		KProperty property = properties[0];
-		return (TelesurSection) delegate.getValue();
+		return (RssFeed) delegate.getValue();
 	}
 
-	private BaseViewNewsState getConfig() {
+	private ScreenState getConfig() {
 		Lazy delegate = this.config$delegate;
 		KProperty property = properties[1];
-		return (BaseViewNewsState) delegate.getValue();
+		return (ScreenState) delegate.getValue();
 	}
 
 	private Boolean getSingleLayout() {
@@ -124,21 +124,21 @@ public final class HomeFragment extends Fragment implements Presentable {
 		}
 		// Only news and opinion families set a title. For other sections title keeps its old
 		// value, which is null on a first view.
-		if (getSection() instanceof TelesurSection.News
-				|| getSection() instanceof TelesurSection.NewsFeed
-				|| getSection() instanceof TelesurSection.NewsCategory
-				|| getSection() instanceof TelesurSection.NewsTag) {
+		if (getSection() instanceof RssFeed.LatinAmericaFeed || getSection() instanceof RssFeed.WorldFeed
+				|| getSection() instanceof RssFeed.SportFeed
+				|| getSection() instanceof RssFeed.CultureFeed
+				|| getSection() instanceof RssFeed.TechnologyFeed) {
 			String news = getString(R.string.news);
 			title = StringsKt.capitalize(news);
-		} else if (getSection() instanceof TelesurSection.Opinion
-				|| getSection() instanceof TelesurSection.OpinionCategory
-				|| getSection() instanceof TelesurSection.OpinionAuthor) {
+		} else if (getSection() instanceof RssFeed.OpinionFeed
+				|| getSection() instanceof RssFeed.AnalysisFeed
+				|| getSection() instanceof RssFeed.InterviewsFeed) {
 			String opinion = getString(R.string.opinion);
 			title = StringsKt.capitalize(opinion);
-		} else if (getSection() instanceof TelesurSection.Start) {
+		} else if (getSection() instanceof RssFeed.EmptyFeed) {
 			title = getString(R.string.start);
 		}
-		BaseViewNewsState config = getConfig();
+		ScreenState config = getConfig();
 		Function1<Note, Unit> onItemClick = note -> {
 			FragmentActivity activity = getActivity();
 			AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
@@ -156,11 +156,11 @@ public final class HomeFragment extends Fragment implements Presentable {
 					String start = getString(R.string.start);
 					noteTitle = StringsKt.capitalize(start);
 				}
-				BaseViewNewsState noteConfig = getConfig();
+				ScreenState noteConfig = getConfig();
 				// A missing config falls back to Idle, so ShowNote never gets null.
-				BaseViewNewsState state = noteConfig == null ? (BaseViewNewsState) BaseViewNewsState.Idle.INSTANCE : noteConfig;
-				transaction.a(R.id.frame_main,
-						companion.newInstance(new NoteAction.ShowNote(note, noteTitle, state))).addToBackStack(null).c();
+				ScreenState state = noteConfig == null ? (ScreenState) ScreenState.Idle.INSTANCE : noteConfig;
+				transaction.add(R.id.frame_main,
+						companion.newInstance(new NoteAction.TitledNoteItem(note, noteTitle, state))).addToBackStack(null).commit();
 			}
 			return Unit.INSTANCE;
 		};
@@ -170,7 +170,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 		if (context != null) {
 			// Observers are tied to the view lifecycle, so they detach in onDestroyView and are
 			// added again on the next onCreateView.
-			homeViewModel.getMessage().observe(getViewLifecycleOwner(), new ToastObserver<>(context));
+			homeViewModel.getErrorMessage().observe(getViewLifecycleOwner(), new ToastObserver<>(context));
 			homeViewModel.getNotes().observe(getViewLifecycleOwner(), new Observer<List<? extends Note>>() {
 				@Override
 				public void onChanged(List<? extends Note> notes) {
@@ -193,7 +193,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 				// The swipe indicator is hidden at once. Progress is shown through the loading
 				// observer.
 				swipeRefresh.setRefreshing(false);
-				binding.list.b(0);
+				binding.list.scrollToPosition(0);
 				// A refresh reloads the same section that this fragment was created with.
 				getHomeViewModel().loadSection(getSection());
 			}
@@ -235,18 +235,18 @@ public final class HomeFragment extends Fragment implements Presentable {
 		/**
 		 * Bit 2 of mask drops singleLayout, which leaves the key out and so gives a grid.
 		 */
-		public static HomeFragment newInstance$default(Companion companion, TelesurSection section, Boolean singleLayout, int mask, Object unused) {
+		public static HomeFragment newInstance$default(Companion companion, RssFeed section, Boolean singleLayout, int mask, Object unused) {
 			return companion.newInstance(section, (mask & 2) != 0 ? (Boolean) null : singleLayout);
 		}
 
 		/**
 		 * This overload always stores Idle as the config.
 		 */
-		public final HomeFragment newInstance(TelesurSection section, Boolean singleLayout) {
+		public final HomeFragment newInstance(RssFeed section, Boolean singleLayout) {
 			HomeFragment fragment = new HomeFragment();
 			Bundle arguments = new Bundle();
 			arguments.putSerializable("news_Category", (Serializable) section);
-			arguments.putParcelable("", (Parcelable) BaseViewNewsState.Idle.INSTANCE);
+			arguments.putParcelable("", (Parcelable) ScreenState.Idle.INSTANCE);
 			if (singleLayout != null) {
 				arguments.putBoolean("singleLayoutManager", singleLayout.booleanValue());
 			}
@@ -258,7 +258,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 		/**
 		 * A null config is stored as given, and the click handler later falls back to Idle.
 		 */
-		public final HomeFragment newInstance(TelesurSection section, BaseViewNewsState config, Boolean singleLayout) {
+		public final HomeFragment newInstance(RssFeed section, ScreenState config, Boolean singleLayout) {
 			HomeFragment fragment = new HomeFragment();
 			Bundle arguments = new Bundle();
 			arguments.putSerializable("news_Category", (Serializable) section);

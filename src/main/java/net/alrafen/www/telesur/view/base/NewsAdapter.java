@@ -45,7 +45,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 		}
 	};
 	private final Function1<Note, Unit> onItemClick;
-	private final BaseViewNewsState config;
+	private final ScreenState config;
 	private final AsyncListDiffer<Note> differ;
 
 	@Override
@@ -66,7 +66,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 		boolean add = current < list.size();
 		this.differ.submitList((List<Note>) list);
 		if (add) {
-			this.b(current - 1, 20);
+			this.notifyItemRangeInserted(current - 1, 20);
 		} else {
 			this.notifyDataSetChanged();
 		}
@@ -123,10 +123,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	}
 
 	public NewsAdapter() {
-		this((Function1) null, (BaseViewNewsState) null, 3, (DefaultConstructorMarker) null);
+		this((Function1) null, (ScreenState) null, 3, (DefaultConstructorMarker) null);
 	}
 
-	public NewsAdapter(Function1<? super Note, Unit> onItemClick, BaseViewNewsState config) {
+	public NewsAdapter(Function1<? super Note, Unit> onItemClick, ScreenState config) {
 		this.onItemClick = (Function1<Note, Unit>) onItemClick;
 		this.config = config;
 		this.differ = new AsyncListDiffer<Note>(this, diffCallback);
@@ -136,8 +136,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	 * Bit 1 of mask drops onItemClick and bit 2 drops config. The no-arg constructor passes 3, so
 	 * both are null.
 	 */
-	public NewsAdapter(Function1 onItemClick, BaseViewNewsState config, int mask, DefaultConstructorMarker marker) {
-		this((mask & 1) != 0 ? null : onItemClick, (mask & 2) != 0 ? (BaseViewNewsState) null : config);
+	public NewsAdapter(Function1 onItemClick, ScreenState config, int mask, DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? null : onItemClick, (mask & 2) != 0 ? (ScreenState) null : config);
 	}
 
 	public static final Function1 getOnItemClick(NewsAdapter adapter) {

@@ -19,7 +19,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public final void bind(Note note) {
 		binding.setNote(note);
-		binding.a();
+		binding.executePendingBindings();
 	}
 
 	public NewsViewHolder(NoteViewModelBinding binding) {

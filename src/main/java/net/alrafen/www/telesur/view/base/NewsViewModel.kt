@@ -42,6 +42,11 @@ class NewsViewModel(private val telesurService: NoteRepository): ViewModel(), Co
         loading.value = true
     }
 
+    /**
+     * The same load as loadNews, as the lists call it.
+     */
+    fun loadSection(section: RssFeed) = loadNews(section)
+
     fun loadNews(section: RssFeed){
         launch {
             loading.postValue(true)

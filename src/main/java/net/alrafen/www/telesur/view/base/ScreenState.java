@@ -73,6 +73,15 @@ public abstract class ScreenState implements Parcelable {
       return this.showVideo;
    }
 
+   /** The same flags as the card binding reads them. */
+   public final boolean isShowLive() {
+      return this.showLive;
+   }
+
+   public final boolean isShowDate() {
+      return this.showDate;
+   }
+
    public static final class Compact extends ScreenState {
       /**
        * Android finds the Creator through this static CREATOR field. Reading always yields
@@ -99,7 +108,7 @@ public abstract class ScreenState implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          // Writes 1 as a non-null marker. The Creator maps 0 to null and any other value to
          // INSTANCE.
          parcel.writeInt(1);
@@ -108,7 +117,7 @@ public abstract class ScreenState implements Parcelable {
       public static final class Creator implements Parcelable.Creator {
          @Override
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             Object result = ScreenState.Compact.INSTANCE;
             // Only this one int is read, so the writer and this reader must change together.
             if (in.readInt() == 0) {
@@ -147,14 +156,14 @@ public abstract class ScreenState implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeInt(1);
       }
 
       public static final class Creator implements Parcelable.Creator {
          @Override
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             Object result;
             if (in.readInt() == 0) {
                result = null;
@@ -192,14 +201,14 @@ public abstract class ScreenState implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeInt(1);
       }
 
       public static final class Creator implements Parcelable.Creator {
          @Override
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             Object result;
             if (in.readInt() == 0) {
                result = null;
@@ -237,14 +246,14 @@ public abstract class ScreenState implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeInt(1);
       }
 
       public static final class Creator implements Parcelable.Creator {
          @Override
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             Object result = ScreenState.Partial.INSTANCE;
             if (in.readInt() == 0) {
                result = null;

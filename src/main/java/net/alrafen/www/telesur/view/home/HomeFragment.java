@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,10 +53,10 @@ public final class HomeFragment extends Fragment implements Presentable {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       final RefreshListBinding binding = (RefreshListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false);
       RecyclerView list = binding.list;
-      Intrinsics.a(list, "binding.list");
+      Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
 
       // Supplies the fragment's context lazily to the layout manager setup
       final class ContextProvider extends Lambda implements Function0 {
@@ -70,7 +70,7 @@ public final class HomeFragment extends Fragment implements Presentable {
          }
 
          public final Context provideContext() {
-            return HomeFragment.this.l();
+            return HomeFragment.this.getContext();
          }
       }
       // The context is fetched only when the layout manager asks for it, so it reflects l() at
@@ -90,22 +90,22 @@ public final class HomeFragment extends Fragment implements Presentable {
          }
 
          public final void invoke(Note note) {
-            Intrinsics.b(note, "note");
-            FragmentActivity activity = HomeFragment.this.n();
+            Intrinsics.checkParameterIsNotNull(note, "note");
+            FragmentActivity activity = HomeFragment.this.getActivity();
             // If the host is not an AppCompatActivity, a click does nothing.
             AppCompatActivity appCompatActivity = (AppCompatActivity)(!(activity instanceof AppCompatActivity) ? null : activity);
             if (appCompatActivity != null) {
-               FragmentTransaction transaction = appCompatActivity.k().a()
+               FragmentTransaction transaction = appCompatActivity.getSupportFragmentManager().beginTransaction()
                        .setCustomAnimations(R.anim.abc_grow_fade_in_from_bottom, R.anim.abc_fade_out,
                        R.anim.abc_fade_in, R.anim.abc_shrink_fade_out_from_bottom);
                NoteDetailFragment.Companion companion = NoteDetailFragment.Companion;
                String start = HomeFragment.this.getString(R.string.start);
-               Intrinsics.a(start, "getString(R.string.start)");
+               Intrinsics.checkExpressionValueIsNotNull(start, "getString(R.string.start)");
                // Details opened from the list use the Idle preset: date, image, video and share
                // are shown.
                ScreenState state = (ScreenState)ScreenState.Idle.INSTANCE;
-               transaction.a(R.id.frame_main,
-                       (Fragment)companion.newInstance((NoteAction)(new NoteAction.Open(note, start, state)))).a((String)null).c();
+               transaction.add(R.id.frame_main,
+                       (Fragment)companion.newInstance((NoteAction)(new NoteAction.TitledNoteItem(note, start, state)))).addToBackStack((String)null).commit();
             }
          }
       }
@@ -126,10 +126,10 @@ public final class HomeFragment extends Fragment implements Presentable {
                   canScrollUp = false;
                }
 
-               FragmentActivity activity = HomeFragment.this.n();
+               FragmentActivity activity = HomeFragment.this.getActivity();
                if (activity != null) {
                   // If the activity or the toolbar is missing, the toolbar is left untouched.
-                  toolbar = (Toolbar)activity.findViewById(com.onesignal.R.id.toolbar);
+                  toolbar = (Toolbar)activity.findViewById(R.id.toolbar);
                } else {
                   toolbar = null;
                }
@@ -142,29 +142,29 @@ public final class HomeFragment extends Fragment implements Presentable {
          }));
       }
 
-      Context context = this.l();
+      Context context = this.getContext();
       // Without a context, no observers are registered and no load starts. The adapter is still
       // attached below.
       if (context != null) {
          NewsViewModel viewModel = this.homeViewModel;
          if (viewModel == null) {
-            Intrinsics.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         n<String> errorMessage = viewModel.getErrorMessage();
+         MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
          LifecycleOwner owner = (LifecycleOwner)this;
          // All observers use this fragment as their lifecycle owner.
-         errorMessage.a(owner, (Observer)(new ToastObserver(context)));
+         errorMessage.observe(owner, (Observer)(new ToastObserver(context)));
          viewModel = this.homeViewModel;
          if (viewModel == null) {
-            Intrinsics.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         viewModel.getNotes().a(owner, (Observer)(new Observer<List<? extends Note>>() {
+         viewModel.getNotes().observe(owner, (Observer)(new Observer<List<? extends Note>>() {
             @Override
             public final void onChanged(List<? extends Note> notes) {
                NewsAdapter target = adapter;
-               Intrinsics.a(notes, "it");
+               Intrinsics.checkExpressionValueIsNotNull(notes, "it");
                // Each emission replaces the whole list, and the differ works out which rows
                // changed.
                target.submitList(notes);
@@ -172,14 +172,14 @@ public final class HomeFragment extends Fragment implements Presentable {
          }));
          viewModel = this.homeViewModel;
          if (viewModel == null) {
-            Intrinsics.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         viewModel.getLoading().a(owner, (Observer)(new Observer<Boolean>() {
+         viewModel.getLoading().observe(owner, (Observer)(new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                RefreshListBinding target = binding;
-               Intrinsics.a(target, "binding");
+               Intrinsics.checkExpressionValueIsNotNull(target, "binding");
                // The binding's refreshing state follows the loading flag. This is what shows
                // progress while a load runs.
                target.setRefreshing(loading);
@@ -187,7 +187,7 @@ public final class HomeFragment extends Fragment implements Presentable {
          }));
          viewModel = this.homeViewModel;
          if (viewModel == null) {
-            Intrinsics.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
          // EmptyFeed is the feed used for the home list, both here and on pull-to-refresh.
@@ -198,7 +198,7 @@ public final class HomeFragment extends Fragment implements Presentable {
          @Override
          public final void onRefresh() {
             SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
-            Intrinsics.a(swipeRefresh, "binding.swipeRefresh");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefresh, "binding.swipeRefresh");
             // The gesture's own spinner is cleared at once. After that, progress comes only from
             // the loading observer.
             swipeRefresh.setRefreshing(false);
@@ -207,12 +207,12 @@ public final class HomeFragment extends Fragment implements Presentable {
          }
       }));
       RecyclerView recycler = binding.list;
-      Intrinsics.a(recycler, "binding.list");
+      Intrinsics.checkExpressionValueIsNotNull(recycler, "binding.list");
       // The adapter is set after the observers are registered. Its differ keeps any list submitted
       // before this point.
       recycler.setAdapter((RecyclerView.Adapter)adapter);
-      Intrinsics.a(binding, "binding");
-      return binding.e();
+      Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
+      return binding.getRoot();
    }
 
    public void clearViewCache() {
@@ -230,22 +230,22 @@ public final class HomeFragment extends Fragment implements Presentable {
    public final NewsViewModel getHomeViewModel() {
       NewsViewModel viewModel = this.homeViewModel;
       if (viewModel == null) {
-         Intrinsics.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
       return viewModel;
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
    @Override
-   public void x() {
-      super.x();
-      FragmentActivity activity = this.n();
+   public void onResume() {
+      super.onResume();
+      FragmentActivity activity = this.getActivity();
       if (!(activity instanceof AppCompatActivity)) {
          activity = null;
       }
@@ -254,9 +254,9 @@ public final class HomeFragment extends Fragment implements Presentable {
       // Applied only for AppCompatActivity hosts that have an action bar. Otherwise nothing
       // changes.
       if (appCompatActivity != null) {
-         ActionBar actionBar = appCompatActivity.a();
+         ActionBar actionBar = appCompatActivity.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayShowTitleEnabled(true);
          }
       }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.alrafen.www.telesur.binding.FrameOverlayBinding;
 import net.alrafen.www.telesur.model.mapper.RssFeed;
 import net.alrafen.www.telesur.view.base.BaseFragment;
-import net.alrafen.www.telesur.view.base.NewsFragment;
+import net.alrafen.www.telesur.view.base.HomeFragment;
 import net.alrafen.www.telesur.view.base.ScreenState;
 
 /**
@@ -39,11 +39,11 @@ public final class InitialNewsFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_initial_news, group, false);
-      Intrinsics.a(inflated, "DataBindingUtil.inflate<\u2026l_news, container, false)");
+      Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate<\u2026l_news, container, false)");
       this.binding = (FrameOverlayBinding)inflated;
-      FragmentActivity activity = this.n();
+      FragmentActivity activity = this.getActivity();
       if (!(activity instanceof AppCompatActivity)) {
          activity = null;
       }
@@ -54,28 +54,28 @@ public final class InitialNewsFragment extends BaseFragment {
       if (appCompatActivity != null) {
          FrameOverlayBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          View viewToolbar = currentBinding.viewToolbar;
-         Intrinsics.a(viewToolbar, "binding.viewToolbar");
+         Intrinsics.checkExpressionValueIsNotNull(viewToolbar, "binding.viewToolbar");
          appCompatActivity.setSupportActionBar((Toolbar)viewToolbar.findViewById(net.alrafen.www.telesur.R.id.toolbar));
-         ActionBar actionBar = appCompatActivity.a();
+         ActionBar actionBar = appCompatActivity.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.a((CharSequence)this.o().getString(R.string.start));
+            actionBar.setTitle((CharSequence)this.getResources().getString(R.string.start));
          }
       }
 
       // Mask 2 (binary 10) selects the default for the second parameter, so the null ScreenState
       // passed here is not used. The nested fragment is registered under tag. This runs on every
       // onCreateView, placing a fresh NewsFragment in frameInitialNews each time.
-      this.q().a().b(R.id.frameInitialNews, (Fragment)NewsFragment.Companion.newInstance$default(NewsFragment.Companion, (RssFeed)RssFeed.EmptyFeed.INSTANCE, (ScreenState)null, 2, (Object)null), this.tag).c();
+      this.getChildFragmentManager().beginTransaction().replace(R.id.frameInitialNews, (Fragment)HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.EmptyFeed.INSTANCE, (Boolean)null, 2, (Object)null), this.tag).commit();
       FrameOverlayBinding result = this.binding;
       if (result == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      return result.e();
+      return result.getRoot();
    }
 
    /**
@@ -93,7 +93,7 @@ public final class InitialNewsFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, bundle);
    }
 
@@ -110,7 +110,7 @@ public final class InitialNewsFragment extends BaseFragment {
       View cached = (View)this.viewCache.get(id);
       View view = cached;
       if (cached == null) {
-         view = this.w();
+         view = this.getView();
          if (view == null) {
             return null;
          }
@@ -123,8 +123,8 @@ public final class InitialNewsFragment extends BaseFragment {
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

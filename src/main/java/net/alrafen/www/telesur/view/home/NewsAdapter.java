@@ -33,16 +33,16 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     */
    private static final DiffUtil.ItemCallback<Note> DIFF_CALLBACK = (DiffUtil.ItemCallback)new DiffUtil.ItemCallback<Note>() {
       @Override
-      public boolean a(Note oldItem, Note newItem) {
-         Intrinsics.b(oldItem, "oldItem");
-         Intrinsics.b(newItem, "newItem");
+      public boolean areItemsTheSame(Note oldItem, Note newItem) {
+         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
          return Intrinsics.areEqual((Object)oldItem.getId(), (Object)newItem.getId());
       }
 
       @Override
-      public boolean b(Note oldItem, Note newItem) {
-         Intrinsics.b(oldItem, "oldItem");
-         Intrinsics.b(newItem, "newItem");
+      public boolean areContentsTheSame(Note oldItem, Note newItem) {
+         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
          return Intrinsics.areEqual(oldItem, newItem);
       }
    };
@@ -80,33 +80,33 @@ public final class NewsAdapter extends RecyclerView.Adapter {
    }
 
    public final void submitList(List<? extends Note> list) {
-      Intrinsics.b(list, "list");
+      Intrinsics.checkParameterIsNotNull(list, "list");
       // The differ ignores a resubmit of the same list instance it already holds, so changes must
       // arrive as a new list.
       this.differ.submitList((List<Note>)list);
    }
 
    public void bindHolder(NoteViewHolder holder, int position) {
-      Intrinsics.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       // position indexes the differ's current list, the same list that b() counts.
-      Note note = (Note)this.differ.a().get(position);
-      Intrinsics.a(note, "data");
+      Note note = (Note)this.differ.getCurrentList().get(position);
+      Intrinsics.checkExpressionValueIsNotNull(note, "data");
       holder.bind(note);
    }
 
    @Override
-   public int b() {
-      return this.differ.a().size();
+   public int getItemCount() {
+      return this.differ.getCurrentList().size();
    }
 
    public NoteViewHolder createHolder(ViewGroup parent, int viewType) {
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       final NoteViewModelBinding binding = (NoteViewModelBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
               R.layout.fragment_home_item_new, parent, false);
-      Intrinsics.a(binding, "binding");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       // The listener is attached once per holder and reads the note from the binding at click
       // time. A recycled row therefore reports the note it currently shows.
-      binding.e().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      binding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             NoteViewModelBinding itemBinding = binding;
@@ -116,7 +116,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                   Function1 clickHandler = NewsAdapter.access$getOnItemClick$p(NewsAdapter.this);
                   // With no handler, clicks are ignored.
                   if (clickHandler != null) {
-                     Intrinsics.a(note, "it");
+                     Intrinsics.checkExpressionValueIsNotNull(note, "it");
                      clickHandler.invoke(note);
                   }
                }

@@ -11,7 +11,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
    private final NoteViewModelBinding binding;
 
    public NoteViewHolder(NoteViewModelBinding binding) {
-      super(binding.e());
+      super(binding.getRoot());
       this.binding = binding;
    }
 
@@ -20,8 +20,8 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
     * row clicked before any bind reports nothing.
     */
    public final void bind(Note note) {
-      Intrinsics.b(note, "note");
+      Intrinsics.checkParameterIsNotNull(note, "note");
       this.binding.setNote(note);
-      this.binding.a();
+      this.binding.executePendingBindings();
    }
 }

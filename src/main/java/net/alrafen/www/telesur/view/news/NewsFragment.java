@@ -8,16 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.g.a.d_2;
-import androidx.g.a.e_2;
-import androidx.g.a.i;
-import androidx.g.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.h;
-import c.e.b.g;
-import c.i.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,37 +44,37 @@ public final class NewsFragment extends BaseFragment implements Presentable {
     public static final NewsCompanion Companion = new NewsCompanion(null);
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.b(inflater, "inflater");
-        ViewDataBinding viewDataBinding = f_2.a(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
-        g.a(viewDataBinding, "DataBindingUtil.inflate(…t_news, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.inflate(…t_news, container, false)");
         TabPagerBinding binding = (TabPagerBinding)viewDataBinding;
-        e_2 activity = this.n();
-        androidx.appcompat.app.c_2 appCompatActivity = (activity instanceof androidx.appcompat.app.c_2) ? (androidx.appcompat.app.c_2) activity : null;
+        FragmentActivity activity = this.getActivity();
+        AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
         // Toolbar and title are set only when the host is a c_2. With any other host, the tabs and
         // pager below are still set up.
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
-            g.a(toolbarView, "binding.viewToolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
             Toolbar toolbar = (Toolbar)toolbarView.findViewById(net.alrafen.www.telesur.R.id.toolbar);
-            appCompatActivity.a((Toolbar)toolbar);
-            String title = this.o().getString(app.telesur.en.x.R.string.news);
-            g.a(title, "resources.getString(R.string.news)");
-            appCompatActivity.setTitle((CharSequence)l.c(title));
+            appCompatActivity.setSupportActionBar((Toolbar)toolbar);
+            String title = this.getResources().getString(app.telesur.en.x.R.string.news);
+            Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.news)");
+            appCompatActivity.setTitle((CharSequence)StringsKt.capitalize(title));
         }
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         ViewPager viewPager = binding.viewPager;
-        g.a(viewPager, "binding.viewPager");
-        i fragmentManager = this.q();
-        g.a(fragmentManager, "childFragmentManager");
-        viewPager.setAdapter((androidx.viewpager.widget.a_2)(new NewsPagerAdapter(fragmentManager)));
-        return binding.e();
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
+        viewPager.setAdapter((PagerAdapter)(new NewsPagerAdapter(fragmentManager)));
+        return binding.getRoot();
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
 
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root = this.w();
+            View root = this.getView();
             // Returns null while there is no root view, without caching anything.
             if(root == null) {
                 return null;
@@ -111,8 +113,8 @@ public final class NewsFragment extends BaseFragment implements Presentable {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears after super.e(), so no view from a discarded layout is returned later.
         this.clearViewCache();
     }
@@ -123,7 +125,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
      */
     public NewsFragment() {
         // Kotlin default-argument calls; 2 is the mask of the defaulted parameters
-        this.pages = (List)h.a(new HomeFragment[]{HomeFragment.HomeCompanion.newInstanceWithDefaults(HomeFragment.Companion, (RssFeed)RssFeed.LatinAmericaFeed.INSTANCE, (ScreenState)null, 2, null), HomeFragment.HomeCompanion.newInstanceWithDefaults(HomeFragment.Companion, (RssFeed)RssFeed.WorldFeed.INSTANCE, (ScreenState)null, 2, null), HomeFragment.HomeCompanion.newInstanceWithDefaults(HomeFragment.Companion, (RssFeed)RssFeed.SportFeed.INSTANCE, (ScreenState)null, 2, null), HomeFragment.HomeCompanion.newInstanceWithDefaults(HomeFragment.Companion, (RssFeed)RssFeed.CultureFeed.INSTANCE, (ScreenState)null, 2, null), HomeFragment.HomeCompanion.newInstanceWithDefaults(HomeFragment.Companion, (RssFeed)RssFeed.TechnologyFeed.INSTANCE, (ScreenState)null, 2, null)});
+        this.pages = (List)CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.LatinAmericaFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.WorldFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.SportFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.CultureFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.TechnologyFeed.INSTANCE, (Boolean)null, 2, null)});
     }
 
     public static final class NewsCompanion {
@@ -134,33 +136,33 @@ public final class NewsFragment extends BaseFragment implements Presentable {
             return new NewsFragment();
         }
 
-        public NewsCompanion(c.e.b.e_2 marker) {
+        public NewsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final class NewsPagerAdapter extends m {
-        public NewsPagerAdapter(i fragmentManager) {
+    public final class NewsPagerAdapter extends FragmentPagerAdapter {
+        public NewsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
-            g.b(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         }
 
         @Override
-        public d_2 a(int position) {
+        public Fragment getItem(int position) {
             // position must be below b(). Anything past the list throws IndexOutOfBoundsException.
-            return (d_2)NewsFragment.this.getPages().get(position);
+            return (Fragment)NewsFragment.this.getPages().get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // With no context, the check is skipped and every page is counted.
-            Context context = NewsFragment.this.l();
+            Context context = NewsFragment.this.getContext();
             // The last section is left out when the context check applies
             return context != null && AppChecksKt.isAlternatePackage(context)?NewsFragment.this.getPages().size() - 1:NewsFragment.this.getPages().size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // sections needs at least as many entries as b() returns, or this throws
             // ArrayIndexOutOfBoundsException.
             return (CharSequence)NewsConstants.sections[position];

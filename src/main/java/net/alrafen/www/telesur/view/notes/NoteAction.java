@@ -3,8 +3,8 @@ package net.alrafen.www.telesur.view.notes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.b.e_2;
-import c.e.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.alrafen.www.telesur.model.telesur.Note;
 import net.alrafen.www.telesur.view.base.ScreenState;
@@ -26,7 +26,7 @@ public abstract class NoteAction implements Parcelable {
         public static final class TitledNoteCreator implements Creator {
             @Override
             public final TitledNoteItem createFromParcel(Parcel in) {
-                g.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Read order must match writeToParcel: note, then title, then state.
                 Note note = (Note) in.readParcelable(TitledNoteItem.class.getClassLoader());
                 String readString = in.readString();
@@ -43,9 +43,9 @@ public abstract class NoteAction implements Parcelable {
         public TitledNoteItem(Note showNote, String title, ScreenState configNote) {
             // The base class receives the same note and state that this subclass keeps.
             super(showNote, configNote, null);
-            g.b(showNote, "showNote");
-            g.b(title, "title");
-            g.b(configNote, "configNote");
+            Intrinsics.checkParameterIsNotNull(showNote, "showNote");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(configNote, "configNote");
             this.showNote = showNote;
             this.title = title;
             this.configNote = configNote;
@@ -62,7 +62,7 @@ public abstract class NoteAction implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            g.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeParcelable(this.showNote, flags);
             parcel.writeString(this.title);
             parcel.writeParcelable(this.configNote, flags);
@@ -76,7 +76,7 @@ public abstract class NoteAction implements Parcelable {
         public static final class EmptyNoteCreator implements Creator {
             @Override
             public final EmptyNoteItem createFromParcel(Parcel in) {
-                g.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 Object instance = INSTANCE;
                 // Any nonzero int yields the shared INSTANCE, so unparcelling never makes a second
                 // object; writeToParcel always writes 1, and a zero would give null.
@@ -102,7 +102,7 @@ public abstract class NoteAction implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            g.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeInt(1);
         }
     }
@@ -115,12 +115,19 @@ public abstract class NoteAction implements Parcelable {
         return this.config;
     }
 
+    /**
+     * The config under the name the note screens read.
+     */
+    public final ScreenState getScreenState() {
+        return this.config;
+    }
+
     private NoteAction(Note note, ScreenState config) {
         this.note = note;
         this.config = config;
     }
 
-    NoteAction(Note note, ScreenState screenState, int i, e_2 marker) {
+    NoteAction(Note note, ScreenState screenState, int i, DefaultConstructorMarker marker) {
         // When bit 2 of i is set, the passed state is ignored and Idle is used; other bits have no
         // effect.
         this(note, (i & 2) != 0 ? (ScreenState) ScreenState.Idle.INSTANCE : screenState);
@@ -129,7 +136,7 @@ public abstract class NoteAction implements Parcelable {
     /**
      * The marker argument is never read; it only selects this overload.
      */
-    public NoteAction(Note note, ScreenState config, e_2 marker) {
+    public NoteAction(Note note, ScreenState config, DefaultConstructorMarker marker) {
         this(note, config);
     }
 }

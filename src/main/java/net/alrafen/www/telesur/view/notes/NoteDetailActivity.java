@@ -14,12 +14,14 @@ import androidx.databinding.DataBindingUtil;
 
 import app.telesur.en.x.R;
 
-import c.e.b.g;
-import c.e.b.h;
-import c.e.b.k;
-import c.e.b.m;
-import c.f_2;
-import c.g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import net.alrafen.www.telesur.Resources2;
 import net.alrafen.www.telesur.binding.NoteImageBinding;
@@ -30,13 +32,13 @@ import net.alrafen.www.telesur.util.UtilsKt;
  * Shows one note passed in the launching intent and lets the user share its title and link.
  */
 public final class NoteDetailActivity extends AppCompatActivity {
-    private final c.e_2 noteLazy;
-    static final e_2[] noteDelegates;
+    private final Lazy noteLazy;
+    static final KProperty[] noteDelegates;
     private ShareActionProvider shareActionProvider;
 
     static {
-        e_2[] e2Arr = new e_2[1];
-        e2Arr[0] = (e_2) m.a(new k(m.a(NoteDetailActivity.class), "note", "getNote()Lnet/alrafen/www/telesur/model/telesur/Note;"));
+        KProperty[] e2Arr = new KProperty[1];
+        e2Arr[0] = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailActivity.class), "note", "getNote()Lnet/alrafen/www/telesur/model/telesur/Note;"));
         noteDelegates = e2Arr;
     }
 
@@ -46,32 +48,32 @@ public final class NoteDetailActivity extends AppCompatActivity {
      */
     public NoteDetailActivity() {
         // Lazily reads the note passed in the launching intent's extras
-        final class NoteArgument extends h implements c.e.a.a_2 {
+        final class NoteArgument extends Lambda implements Function0 {
             NoteArgument() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return loadNote();
             }
 
             public final Note loadNote() {
                 Intent intent = NoteDetailActivity.this.getIntent();
-                g.a(intent, "intent");
+                Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                 Bundle extras = intent.getExtras();
                 // With no extras the note is null, and the binding and share intent then receive
                 // null.
                 return extras != null ? (Note) extras.getParcelable("NOTE_ARG") : null;
             }
         }
-        noteLazy = f_2.a((c.e.a.a_2) new NoteArgument());
+        noteLazy = LazyKt.lazy((Function0) new NoteArgument());
     }
 
     private final Note getNote() {
-        c.e_2 lazy = this.noteLazy;
-        e_2 property = noteDelegates[0];
-        return (Note) lazy.a();
+        Lazy lazy = this.noteLazy;
+        KProperty property = noteDelegates[0];
+        return (Note) lazy.getValue();
     }
 
     @Override
@@ -79,11 +81,11 @@ public final class NoteDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         NoteImageBinding binding = (NoteImageBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_note_detail);
         View view = binding.overlay;
-        g.a(view, "binding.viewToolbar");
+        Intrinsics.checkExpressionValueIsNotNull(view, "binding.viewToolbar");
         // The toolbar is looked up inside the included overlay view, not the root layout.
-        setSupportActionBar((Toolbar) view.findViewById(Resources2.id.toolbar));
+        setSupportActionBar((Toolbar) view.findViewById(Resources2.Id.toolbar));
         UtilsKt.enableHomeUp(this);
-        g.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setNote(getNote());
     }
 
@@ -93,7 +95,7 @@ public final class NoteDetailActivity extends AppCompatActivity {
         if (menu != null) {
             MenuItem findItem = menu.findItem(R.id.nav_share);
             if (findItem != null) {
-                androidx.core.i.b_2 provider = androidx.core.i.g.a(findItem);
+                androidx.core.view.ActionProvider provider = androidx.core.view.MenuItemCompat.getActionProvider(findItem);
                 boolean isShareProvider = provider instanceof ShareActionProvider;
                 // Any other kind of action provider leaves the field null, so no share intent is
                 // set.

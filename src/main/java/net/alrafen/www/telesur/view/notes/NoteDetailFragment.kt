@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g
+import kotlinx.coroutines.launch
 import net.alrafen.www.telesur.Resources2
 import net.alrafen.www.telesur.binding.WebNoteBinding
 import net.alrafen.www.telesur.di.Presentable
@@ -56,7 +56,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         )
 
         // A missing argument falls back to NoteAction.Empty, so the screen still binds something.
-        val noteAction = arguments?.getParcelable<Parcelable>("NoteActionShow") as NoteAction? ?: NoteAction.Empty
+        val noteAction = arguments?.getParcelable<Parcelable>("NoteActionShow") as NoteAction? ?: NoteAction.EmptyNoteItem.INSTANCE
 
         binding.webView.settings.textZoom = 125
 
@@ -65,7 +65,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         // real ids go to telesurService.
         if (note?.id != null && note.id != "empty") {
             // The job is kept so onDestroy can cancel it once the fragment is gone.
-            loadJob = g.a(GlobalScope, Dispatchers.Main) {
+            loadJob = GlobalScope.launch(Dispatchers.Main) {
                 when (val result = telesurService.refreshNote(note)) {
                     is Result.Success -> {
                         binding.note = result.value
@@ -90,7 +90,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         // Full is shown as Partial on this detail screen. Every other state passes through
         // unchanged.
         val noteScreenState = if (noteAction.screenState is ScreenState.Full) {
-            ScreenState.Partial
+            ScreenState.Partial.INSTANCE
         } else noteAction.screenState
 
         binding.viewModel = noteScreenState
@@ -98,22 +98,22 @@ class NoteDetailFragment : Fragment(), Presentable {
         (activity as? AppCompatActivity)?.apply {
             // The toolbar is looked up inside the included viewToolbar layout, not in the fragment
             // root.
-            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(Resources2.id.toolbar))
+            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(Resources2.Id.toolbar))
 
             // Only Titled actions set the action bar title. Otherwise the activity's current title
             // stays.
-            val title = if (noteAction is NoteAction.Titled) noteAction.title else null
+            val title = if (noteAction is NoteAction.TitledNoteItem) noteAction.title else null
             title?.let { supportActionBar?.title = it }
         }
 
         return binding.root
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 
         val args = arguments
         // The menu is built apart from onCreateView, so the note is read from the arguments again.
-        val noteAction = args?.getParcelable<Parcelable>("NoteActionShow") as NoteAction? ?: NoteAction.Empty
+        val noteAction = args?.getParcelable<Parcelable>("NoteActionShow") as NoteAction? ?: NoteAction.EmptyNoteItem.INSTANCE
 
         inflater?.inflate(R.menu.share_menu, menu)
 
@@ -134,7 +134,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 // The Up button pops the back stack. super still runs, and its result is returned.

@@ -8,7 +8,7 @@ public final class NoteFieldSetter {
      * Only assigns the repository to the fragment's field and does nothing else.
      */
     public static void setModel(NoteDetailFragment instance, NoteRepository model) {
-        instance.getTelesurService = model;
+        instance.telesurService = model;
     }
 
 }

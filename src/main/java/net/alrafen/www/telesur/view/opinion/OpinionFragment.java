@@ -6,16 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
-import androidx.g.a.d_2;
-import androidx.g.a.e_2;
-import androidx.g.a.i;
-import androidx.g.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.h;
-import c.e.b.g;
-import c.i.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,34 +43,34 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     public static final OpinionCompanion Companion = new OpinionCompanion(null);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.b(inflater, "inflater");
-        TabPagerBinding binding = (TabPagerBinding)f_2.a(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        TabPagerBinding binding = (TabPagerBinding)DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
         TabLayout tabLayout = binding.tabLayout;
-        g.a(tabLayout, "binding.tabLayout");
+        Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
         // 1 is TabLayout's fixed tab mode
         tabLayout.setTabMode(1);
         // Tabs are linked before the adapter is set, the same order NewsFragment uses.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         ViewPager viewPager = binding.viewPager;
-        g.a(viewPager, "binding.viewPager");
-        i fragmentManager = this.q();
-        g.a(fragmentManager, "childFragmentManager");
-        viewPager.setAdapter((androidx.viewpager.widget.a_2)(new OpinionPagerAdapter(fragmentManager)));
-        e_2 activity = this.n();
-        androidx.appcompat.app.c_2 appCompatActivity = (activity instanceof androidx.appcompat.app.c_2) ? (androidx.appcompat.app.c_2) activity : null;
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
+        viewPager.setAdapter((PagerAdapter)(new OpinionPagerAdapter(fragmentManager)));
+        FragmentActivity activity = this.getActivity();
+        AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
         // Only a c_2 host gets the toolbar and title. The pager works without it.
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
-            g.a(toolbarView, "binding.viewToolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
             Toolbar toolbar = (Toolbar)toolbarView.findViewById(net.alrafen.www.telesur.R.id.toolbar);
-            appCompatActivity.a((Toolbar)toolbar);
-            String title = this.o().getString(app.telesur.en.x.R.string.opinion);
-            g.a(title, "resources.getString(R.string.opinion)");
-            appCompatActivity.setTitle((CharSequence)l.c(title));
+            appCompatActivity.setSupportActionBar((Toolbar)toolbar);
+            String title = this.getResources().getString(app.telesur.en.x.R.string.opinion);
+            Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.opinion)");
+            appCompatActivity.setTitle((CharSequence)StringsKt.capitalize(title));
         }
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
 
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root = this.w();
+            View root = this.getView();
             // Before the view exists this returns null and caches nothing. A null found later is
             // cached and searched again on the next call.
             if(root == null) {
@@ -105,8 +107,8 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing after super.e() drops views from the previous layout.
         this.clearViewCache();
     }
@@ -114,7 +116,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     public OpinionFragment() {
         // Every page uses ScreenState.Full and true. Order Opinion, Analysis, Interviews must
         // match NewsConstants.articleTypes, which supplies the tab titles by position.
-        this.pages = (List)h.a(new HomeFragment[]{HomeFragment.Companion.newInstance((RssFeed)RssFeed.OpinionFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.AnalysisFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.InterviewsFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true))});
+        this.pages = (List)CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance((RssFeed)RssFeed.OpinionFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.AnalysisFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.InterviewsFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true))});
     }
 
     public static final class OpinionCompanion {
@@ -125,30 +127,30 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
             return new OpinionFragment();
         }
 
-        public OpinionCompanion(c.e.b.e_2 marker) {
+        public OpinionCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final class OpinionPagerAdapter extends m {
-        public OpinionPagerAdapter(i fragmentManager) {
+    public final class OpinionPagerAdapter extends FragmentPagerAdapter {
+        public OpinionPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
-            g.b(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         }
 
         @Override
-        public d_2 a(int position) {
-            return (d_2)OpinionFragment.this.getPages().get(position);
+        public Fragment getItem(int position) {
+            return (Fragment)OpinionFragment.this.getPages().get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // No context check here, so all three pages are always shown.
             return OpinionFragment.this.getPages().size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // articleTypes needs at least three entries, or this throws
             // ArrayIndexOutOfBoundsException.
             return (CharSequence)NewsConstants.articleTypes[position];

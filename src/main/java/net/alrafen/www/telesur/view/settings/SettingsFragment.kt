@@ -52,11 +52,11 @@ class SettingsFragment : Fragment(), Presentable {
                     if (tags.isNotEmpty()) for (tag in tags) {
                         // Any other Tag value matches no switch and is skipped.
                         when (tag) {
-                            Tag.PaperTag -> findViewById<Switch>(Resources2.Id.switch1)
-                            Tag.LinkTag -> findViewById<Switch>(Resources2.Id.switch2)
-                            Tag.MarkerTag -> findViewById<Switch>(Resources2.Id.switch3)
-                            Tag.DocumentTag -> findViewById<Switch>(Resources2.Id.switch4)
-                            Tag.CameraTag -> findViewById<Switch>(Resources2.Id.switch5)
+                            Tag.PaperTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch1)
+                            Tag.LinkTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch2)
+                            Tag.MarkerTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch3)
+                            Tag.DocumentTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch4)
+                            Tag.CameraTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch5)
                             else -> null
                         }?.isChecked = true
                     }
@@ -67,28 +67,28 @@ class SettingsFragment : Fragment(), Presentable {
     fun setupSwitches(view: View) {
         view.apply {
             findViewById<Switch>(Resources2.Id.switch1).setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedSettings.add(Tag.PaperTag)
-                else selectedSettings.remove(Tag.PaperTag)
+                if (isChecked) selectedSettings.add(Tag.PaperTag.INSTANCE)
+                else selectedSettings.remove(Tag.PaperTag.INSTANCE)
             }
 
             findViewById<Switch>(Resources2.Id.switch2).setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedSettings.add(Tag.LinkTag)
-                else selectedSettings.remove(Tag.LinkTag)
+                if (isChecked) selectedSettings.add(Tag.LinkTag.INSTANCE)
+                else selectedSettings.remove(Tag.LinkTag.INSTANCE)
             }
 
             findViewById<Switch>(Resources2.Id.switch3).setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedSettings.add(Tag.MarkerTag)
-                else selectedSettings.remove(Tag.MarkerTag)
+                if (isChecked) selectedSettings.add(Tag.MarkerTag.INSTANCE)
+                else selectedSettings.remove(Tag.MarkerTag.INSTANCE)
             }
 
             findViewById<Switch>(Resources2.Id.switch4).setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedSettings.add(Tag.DocumentTag)
-                else selectedSettings.remove(Tag.DocumentTag)
+                if (isChecked) selectedSettings.add(Tag.DocumentTag.INSTANCE)
+                else selectedSettings.remove(Tag.DocumentTag.INSTANCE)
             }
 
             findViewById<Switch>(Resources2.Id.switch5).setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedSettings.add(Tag.CameraTag)
-                else selectedSettings.remove(Tag.CameraTag)
+                if (isChecked) selectedSettings.add(Tag.CameraTag.INSTANCE)
+                else selectedSettings.remove(Tag.CameraTag.INSTANCE)
             }
         }
     }

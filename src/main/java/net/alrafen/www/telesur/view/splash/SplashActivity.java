@@ -14,14 +14,21 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.g.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import app.telesur.en.x.R;
 
-import c.e.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.d.e_2;
-import com.google.firebase.d.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.HashMap;
 
@@ -32,9 +39,9 @@ import net.alrafen.www.telesur.view.MainActivity;
  * Splash screen that starts a remote config fetch, plays the intro motion, opens MainActivity and
  * records the screen width and package name.
  */
-public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2 {
-    public a.a.c_2<d_2> dispatchingAndroidInjector;
-    public com.google.firebase.d.a_2 firebaseRemoteConfig;
+public final class SplashActivity extends AppCompatActivity implements HasSupportFragmentInjector {
+    public DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
     private HashMap cachedViews;
 
     /**
@@ -53,11 +60,11 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
         return view;
     }
 
-    public final com.google.firebase.d.a_2 getFirebaseRemoteConfig() {
-        com.google.firebase.d.a_2 remoteConfig = this.firebaseRemoteConfig;
+    public final FirebaseRemoteConfig getFirebaseRemoteConfig() {
+        FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
         // Expects the field to be set through SplashInjector.injectRemoteConfig before first use.
         if (remoteConfig == null) {
-            g.b("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         }
         return remoteConfig;
     }
@@ -72,31 +79,31 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
         // The animated MotionLayout version is used only from API 19; older devices get the static
         // layout.
         setContentView(Build.VERSION.SDK_INT >= 19 ? R.layout.activity_splash : R.layout.activity_ice_splash);
-        com.google.firebase.d.a_2 remoteConfig = this.firebaseRemoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
         if (remoteConfig == null) {
-            g.b("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         }
-        e_2 info = remoteConfig.c();
-        g.a(info, "firebaseRemoteConfig.info");
-        f_2 settings = info.a();
-        g.a(settings, "firebaseRemoteConfig.info.configSettings");
+        FirebaseRemoteConfigInfo info = remoteConfig.getInfo();
+        Intrinsics.checkExpressionValueIsNotNull(info, "firebaseRemoteConfig.info");
+        FirebaseRemoteConfigSettings settings = info.getConfigSettings();
+        Intrinsics.checkExpressionValueIsNotNull(settings, "firebaseRemoteConfig.info.configSettings");
         // Passes 0 when the config settings flag is true, otherwise 6000.
-        long cacheExpiration = settings.a() ? 0 : 6000;
-        com.google.firebase.d.a_2 fetchConfig = this.firebaseRemoteConfig;
+        long cacheExpiration = settings.isDeveloperModeEnabled() ? 0 : 6000;
+        FirebaseRemoteConfig fetchConfig = this.firebaseRemoteConfig;
         if (fetchConfig == null) {
-            g.b("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         }
         // The fetch runs alongside the animation; navigation never waits for its result.
-        fetchConfig.a(cacheExpiration).a((com.google.android.gms.f.c_2) new com.google.android.gms.f.c_2<Void>() {
+        fetchConfig.fetch(cacheExpiration).addOnCompleteListener((OnCompleteListener) new OnCompleteListener<Void>() {
             @Override
-            public final void a(com.google.android.gms.f.g<Void> task) {
-                g.b(task, "task");
+            public final void onComplete(Task<Void> task) {
+                Intrinsics.checkParameterIsNotNull(task, "task");
                 // On success b() is called on the config; on failure any exception is only printed
                 // and startup goes on.
-                if (task.b()) {
-                    SplashActivity.this.getFirebaseRemoteConfig().b();
+                if (task.isSuccessful()) {
+                    SplashActivity.this.getFirebaseRemoteConfig().activateFetched();
                 } else {
-                    Exception e = task.e();
+                    Exception e = task.getException();
                     if (e != null) {
                         e.printStackTrace();
                     }
@@ -104,15 +111,15 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
             }
         });
         if (Build.VERSION.SDK_INT >= 19) {
-            ((MotionLayout) findCachedViewById(Resources2.id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
+            ((MotionLayout) findCachedViewById(Resources2.Id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
                 @Override
                 public void onTransitionCompleted(MotionLayout layout, int currentId) {
                     Intent intent = new Intent((Context) SplashActivity.this, MainActivity.class);
                     if (Build.VERSION.SDK_INT >= 16) {
                         // The icon is shared under the name "iconBar" for the scene transition.
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) SplashActivity.this,
-                                (ImageView) SplashActivity.this.findCachedViewById(Resources2.id.telesurIcon), "iconBar");
-                        g.a(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
+                                (ImageView) SplashActivity.this.findCachedViewById(Resources2.Id.telesurIcon), "iconBar");
+                        Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                         SplashActivity.this.startActivity(intent, options.toBundle());
                     } else {
                         SplashActivity.this.startActivity(intent);
@@ -124,21 +131,24 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
 
                 @Override
                 public void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {}
+
+                @Override
+                public void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {}
             });
             // The transition is triggered 2000 ms later; the listener above has to be set before
             // it runs.
             new Handler().postDelayed((Runnable) new Runnable() {
                 @Override
                 public final void run() {
-                    ((MotionLayout) SplashActivity.this.findCachedViewById(Resources2.id.motionLayout)).b();
+                    ((MotionLayout) SplashActivity.this.findCachedViewById(Resources2.Id.motionLayout)).transitionToEnd();
                 }
             }, 2000);
         } else {
             // Below API 19 there is no animation, so MainActivity starts at once.
             Intent intent = new Intent((Context) this, MainActivity.class);
             if (Build.VERSION.SDK_INT >= 16) {
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(Resources2.id.telesurIcon), "iconBar");
-                g.a(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(Resources2.Id.telesurIcon), "iconBar");
+                Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                 startActivity(intent, options.toBundle());
             } else {
                 startActivity(intent);
@@ -147,9 +157,9 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
         // Runs on every API level, after navigation has been set up.
         storeScreenWidth();
         Context applicationContext = getApplicationContext();
-        g.a(applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         String packageName = applicationContext.getPackageName();
-        g.a(packageName, "applicationContext.packageName");
+        Intrinsics.checkExpressionValueIsNotNull(packageName, "applicationContext.packageName");
         SplashState.setPackageName(packageName);
     }
 
@@ -159,17 +169,17 @@ public final class SplashActivity extends AppCompatActivity implements a.a.a.b_2
     public final void storeScreenWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
-        g.a(windowManager, "windowManager");
+        Intrinsics.checkExpressionValueIsNotNull(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         SplashState.setScreenWidth(displayMetrics.widthPixels);
     }
 
     @Override
-    public a.a.b_2<d_2> o_() {
-        a.a.c_2<d_2> injector = this.dispatchingAndroidInjector;
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<Fragment> injector = this.dispatchingAndroidInjector;
         if (injector == null) {
-            g.b("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
-        return (a.a.b_2) injector;
+        return (AndroidInjector) injector;
     }
 }

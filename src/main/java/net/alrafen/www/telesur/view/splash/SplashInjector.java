@@ -1,8 +1,8 @@
 package net.alrafen.www.telesur.view.splash;
 
-import a.a.c_2;
+import androidx.fragment.app.Fragment;
 
-import androidx.g.a.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Field setters for SplashActivity; both must run before onCreate, which reads
@@ -11,13 +11,13 @@ import androidx.g.a.d_2;
 public final class SplashInjector {
 
     public static void injectDispatcher(SplashActivity instance,
-                                        c_2<d_2> dispatchingAndroidInjector) {
+                                        DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
 
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
     public static void injectRemoteConfig(SplashActivity instance,
-                                          com.google.firebase.d.a_2 firebaseRemoteConfig) {
+                                          com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
 
         instance.firebaseRemoteConfig = firebaseRemoteConfig;
     }

@@ -1,6 +1,6 @@
 package net.alrafen.www.telesur.view.splash;
 
-import c.e.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide values set by the splash; screenWidth stays 0 and packageName stays empty until
@@ -19,7 +19,7 @@ public final class SplashState {
     }
 
     public static final void setPackageName(String str) {
-        g.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         packageName = str;
     }
 }

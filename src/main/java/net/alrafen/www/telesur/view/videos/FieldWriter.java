@@ -5,6 +5,6 @@ public final class FieldWriter {
      * Sets the fragment's viewModel directly and replaces any previous value.
      */
     public static void write(VideosFragment fragment, VideosFragmentsModel viewModel) {
-        fragment.viewModel = viewModel;
+        fragment.viewModelVideos = viewModel;
     }
 }

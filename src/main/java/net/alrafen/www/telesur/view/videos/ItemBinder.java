@@ -4,7 +4,7 @@ public final class ItemBinder {
     /**
      * Sets the fragment's viewModel directly and replaces any previous value.
      */
-    public static void bind(VideosFragment2 fragment, VideoListViewModel viewModel) {
-        fragment.viewModel = viewModel;
+    public static void bind(VideosFragment2 fragment, ModelViewVideos viewModel) {
+        fragment.viewModelVideo = viewModel;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g
+import kotlinx.coroutines.launch
 import net.alrafen.CategoriesQuery
 import net.alrafen.VideoSectionsQuery
 import net.alrafen.VideoSeriesQuery
@@ -40,10 +40,10 @@ class ModelViewVideos(private val telesurVideo: VideoRepository) : ViewModel(), 
     }
 
     fun load(category: CategoriesQuery.Category? = null,
-             genre: VideoSectionsQuery.Genre,
+             section: VideoSectionsQuery.Genre? = null,
              series: VideoSeriesQuery.Series? = null,
              skip: Int? = 0) {
-        g.b(this) {
+        launch {
             // postValue hands the value to the main thread later. If several posts happen before
             // that, only the last one is delivered.
             loading.postValue(true)
@@ -55,7 +55,7 @@ class ModelViewVideos(private val telesurVideo: VideoRepository) : ViewModel(), 
                     notes.clear()
                 }
 
-                when (val result = telesurVideo.loadVideos(category, genre, series, skip)) {
+                when (val result = telesurVideo.loadVideosByFilter(category, section, series, skip)) {
                     is Result.Success -> {
                         notes.addAll(result.value)
                         // This is a read-only view of notes, not a copy. Later loads change what

@@ -24,13 +24,12 @@ import app.telesur.en.x.R;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -79,14 +78,14 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
      */
     private final CastPlayer.SessionAvailabilityListener castSessionListener = new CastPlayer.SessionAvailabilityListener() {
         @Override
-        public void a() {
+        public void onCastSessionAvailable() {
             setCastActive(true);
             CastPlayer castPlayer = getCastPlayer();
             if (castPlayer != null) setPlayer((Player) castPlayer);
         }
 
         @Override
-        public void b() {
+        public void onCastSessionUnavailable() {
             setCastActive(true);
             SimpleExoPlayer exoPlayer = getExoPlayer();
             if (exoPlayer != null) setPlayer((Player) exoPlayer);
@@ -123,7 +122,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             // Otherwise an ended player closes the activity.
             if (playbackState == 4) {
                 Player player = getPlayer();
-                if (player != null) player.j();
+                if (player != null) player.stop();
                 finish();
             }
         }
@@ -134,7 +133,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     static {
         // Slot order: 0 listener, 1 urlShare, 2 title, 3 descrition, 4 url, 5 format. The getter
         // indexes below depend on it.
-        propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "playerEventListener", "getPlayerEventListener()Lnet/alrafen/www/telesur/view/videos/VideoPlayerActivity$PlayerEventListener;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "urlShare", "getUrlShare()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "title", "getTitle()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "descrition", "getDescrition()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "url", "getUrl()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(VideoPlayerActivity.class), "format", "getFormat()Ljava/lang/String;"))};
+        propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "playerEventListener", "getPlayerEventListener()Lnet/alrafen/www/telesur/view/videos/VideoPlayerActivity$PlayerEventListener;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "urlShare", "getUrlShare()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "title", "getTitle()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "descrition", "getDescrition()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "url", "getUrl()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "format", "getFormat()Ljava/lang/String;"))};
     }
 
     private final PlayerEventListener getPlayerEventListener2() {
@@ -251,20 +250,20 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
             TrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
             LoadControl loadControl = new DefaultLoadControl();
-            player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl);
-            player.a(true);
+            player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+            player.setPlayWhenReady(true);
 
             PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
             playerView.setPlayer(player);
             PlayerView controlledView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
             controlledView.setUseController(true);
 
-            player.a((Player.EventListener) getPlayerEventListener2());
+            player.addListener((Player.EventListener) getPlayerEventListener2());
             this.exoPlayer = player;
 
             SimpleExoPlayer exoPlayer1 = this.exoPlayer;
             if (exoPlayer1 != null) {
-                exoPlayer1.a(true);
+                exoPlayer1.setPlayWhenReady(true);
             }
 
             // Playback always starts on the local player. The cast player is switched in later
@@ -277,13 +276,13 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             // stays null and every cast branch is skipped.
             if (castCtx != null) {
                 castPlayer1 = new CastPlayer(castCtx);
-                castPlayer1.a((Player.EventListener) this);
+                castPlayer1.addListener((Player.EventListener) this);
                 castPlayer1.setSessionAvailabilityListener(this.castSessionListener);
                 PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
                 castControlView.setPlayer((Player) castPlayer1);
                 // The activity and PlayerEventListener are both registered, so the cast player
                 // reports to both.
-                castPlayer1.a((Player.EventListener) this.getPlayerEventListener2());
+                castPlayer1.addListener((Player.EventListener) this.getPlayerEventListener2());
             } else {
                 castPlayer1 = null;
             }
@@ -298,7 +297,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             } else {
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.player"));
-                mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             }
 
             this.mediaSource = mediaSource;
@@ -307,7 +306,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             SimpleExoPlayer seekPlayer = this.exoPlayer;
             if (seekPlayer != null) {
                 SimpleExoPlayer indexPlayer = this.exoPlayer;
-                int windowIndex = indexPlayer != null ? indexPlayer.m() : 0;
+                int windowIndex = indexPlayer != null ? indexPlayer.getCurrentWindowIndex() : 0;
                 Long position = this.savedPosition;
                 seekPlayer.seekTo(windowIndex, position != null ? position.longValue() : 0L);
             }
@@ -330,9 +329,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         SimpleExoPlayer player = this.exoPlayer;
         if (player != null) {
             // Clamped at zero, so a negative reading is saved as 0.
-            this.savedPosition = Math.max(0L, player.w());
-            this.savedWindowIndex = player.m();
-            player.k();
+            this.savedPosition = Math.max(0L, player.getCurrentPosition());
+            this.savedWindowIndex = player.getCurrentWindowIndex();
+            player.release();
             PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
             playerView.setPlayer(null);
             // Cleared so that the guard in initializePlayer builds a fresh player next time.
@@ -344,7 +343,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             // The session listener is detached first, so no session callback can switch to a
             // player that is being torn down.
             castPlayer.setSessionAvailabilityListener(null);
-            castPlayer.k();
+            castPlayer.release();
             PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
             castControlView.setPlayer(null);
             this.castPlayer = null;
@@ -364,12 +363,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
 
             UtilsKt.hide((View) playerView);
-            ((PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view)).a();
-        } else if (player instanceof i_2) {
+            ((PlayerControlView) findCachedView(R.id.cast_control_view)).show();
+        } else if (player instanceof ExoPlayer) {
             PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
 
             UtilsKt.show((View) playerView);
-            ((PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view)).b();
+            ((PlayerControlView) findCachedView(R.id.cast_control_view)).hide();
         }
 
         // These defaults are C.TIME_UNSET, no window and paused. They stay in place when there is
@@ -380,20 +379,20 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         Player oldPlayer = this.currentPlayer;
         if (oldPlayer != null) {
             // an ended player hands over no position
-            if (oldPlayer.d() != 4) {
-                mediaPosition = oldPlayer.q();
-                playWhenReady = oldPlayer.f();
-                index = oldPlayer.m();
+            if (oldPlayer.getPlaybackState() != 4) {
+                mediaPosition = oldPlayer.getCurrentPosition();
+                playWhenReady = oldPlayer.getPlayWhenReady();
+                index = oldPlayer.getCurrentWindowIndex();
             }
 
             // Runs only after the old player's position and window have been read.
-            oldPlayer.c(true);
+            oldPlayer.stop(true);
         }
 
         this.currentPlayer = player;
         // The local player re-prepares the stored source. The cast branch loads a queue item
         // starting at the handed-over position.
-        if (currentPlayer instanceof i_2) {
+        if (currentPlayer instanceof ExoPlayer) {
             SimpleExoPlayer exoPlayer = this.exoPlayer;
             if (exoPlayer != null) {
                 exoPlayer.prepare(this.mediaSource);
@@ -414,7 +413,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         newPlayer = this.currentPlayer;
         if (newPlayer != null) {
-            newPlayer.a(playWhenReady);
+            newPlayer.setPlayWhenReady(playWhenReady);
         }
     }
 
@@ -454,7 +453,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     public final MediaQueueItem createMediaQueueItem() {
         MediaMetadata mediaMetadata = new MediaMetadata(1);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", this.getTitle2());
-        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl2()).a(1).a(this.getFormat2()).setMetadata(mediaMetadata).build();
+        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl2()).setStreamType(1).setContentType(this.getFormat2()).setMetadata(mediaMetadata).build();
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
         return queueItem;
     }
@@ -487,7 +486,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             UtilsKt.hide((View) descriptionView);
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c();
+                actionBar.hide();
             }
         } else {
             window = this.getWindow();
@@ -517,7 +516,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b();
+                actionBar.show();
             }
         }
 
@@ -547,7 +546,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         if (actionBar != null) {
             CharSequence actionName = (CharSequence) this.getResources().getString(R.string.video);
 
-            actionBar.a(actionName);
+            actionBar.setTitle(actionName);
         }
 
         Integer windowIndex;
@@ -625,7 +624,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         SimpleExoPlayer player = this.exoPlayer;
 
         if (player != null) {
-            player.k();
+            player.release();
         }
 
         this.clearOverlay();
@@ -649,7 +648,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         if (Util.SDK_INT <= 23) {
             PlayerView playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
             if (playerView != null) {
-                playerView.d();
+                playerView.onPause();
             }
 
             this.releasePlayer();
@@ -665,7 +664,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             this.initializePlayer();
             playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
 
@@ -680,17 +679,17 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         if (outState != null) {
             SimpleExoPlayer player = this.exoPlayer;
-            outState.putBoolean("StartAutoPlay", player != null && player.f());
+            outState.putBoolean("StartAutoPlay", player != null && player.getPlayWhenReady());
         }
 
         if (outState != null) {
             SimpleExoPlayer player = this.exoPlayer;
-            outState.putInt("windowStart", player != null ? player.m() : 0);
+            outState.putInt("windowStart", player != null ? player.getCurrentWindowIndex() : 0);
         }
 
         if (outState != null) {
             SimpleExoPlayer player = this.exoPlayer;
-            outState.putLong("currentPosition", player != null ? player.w() : 0L);
+            outState.putLong("currentPosition", player != null ? player.getCurrentPosition() : 0L);
         }
     }
 
@@ -703,7 +702,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             this.initializePlayer();
             playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
 
@@ -716,7 +715,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         if (Util.SDK_INT > 23) {
             playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
             if (playerView != null) {
-                playerView.d();
+                playerView.onPause();
             }
 
             this.releasePlayer();

@@ -34,8 +34,8 @@ class VideoSheetAnimator(
 
     fun applyState() {
         when (state) {
-            PlaybackOutcome.Loaded -> collapse()
-            PlaybackOutcome.Failed -> expand()
+            PlaybackOutcome.Loaded.INSTANCE -> collapse()
+            PlaybackOutcome.Failed.INSTANCE -> expand()
         }
     }
 
@@ -47,8 +47,8 @@ class VideoSheetAnimator(
         animatorSet.cancel()
 
         val y = when (action) {
-            PlaybackOutcome.Loaded -> 0
-            PlaybackOutcome.Failed -> translateY
+            PlaybackOutcome.Loaded.INSTANCE -> 0
+            else -> translateY
         }
 
         ObjectAnimator.ofFloat(sheet, "translationY", y.toFloat())
@@ -73,7 +73,7 @@ class VideoSheetAnimator(
         onStateChanged?.invoke(action)
     }
 
-    fun expand() = animateTo(PlaybackOutcome.Loaded)
+    fun expand() = animateTo(PlaybackOutcome.Loaded.INSTANCE)
 
-    fun collapse() = animateTo(PlaybackOutcome.Failed)
+    fun collapse() = animateTo(PlaybackOutcome.Failed.INSTANCE)
 }

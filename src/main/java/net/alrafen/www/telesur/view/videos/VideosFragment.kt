@@ -30,6 +30,7 @@ import net.alrafen.www.telesur.di.Presentable
 import net.alrafen.www.telesur.util.hide
 import net.alrafen.www.telesur.util.show
 import net.alrafen.www.telesur.view.base.BaseFragment
+import net.alrafen.www.telesur.view.videos.ViewExtensionsKt.createRadioButton
 
 class VideosFragment : BaseFragment(), Presentable {
 
@@ -80,7 +81,7 @@ class VideosFragment : BaseFragment(), Presentable {
 
         context?.let { ctx ->
             dropDownAnimation = VideoSheetAnimator(ctx, binding.containerVideos, ctx.resources.getDimensionPixelSize(R.dimen.videos_list_reveal_height), AccelerateDecelerateInterpolator(),
-                    PlaybackOutcome.Loaded)
+                    PlaybackOutcome.Loaded.INSTANCE)
         }
 
         val layoutParams = (binding.nestedScrollList.layoutParams as FrameLayout.LayoutParams)
@@ -253,7 +254,7 @@ class VideosFragment : BaseFragment(), Presentable {
          * Built once per adapter, so getItem and newsView/programsView return the same instances.
          */
         private val fragments = items.map {
-            VideosListFragment.newInstance(it)
+            VideosFragment2.newInstance(it)
         }
 
         override fun getItem(position: Int): Fragment = fragments[position]
@@ -284,11 +285,11 @@ class VideosFragment : BaseFragment(), Presentable {
             throw Exception("No News Found")
         }
 
-        val newsView: VideosListFragment
-            get() = newsFragment as VideosListFragment
+        val newsView: VideosFragment2
+            get() = newsFragment as VideosFragment2
 
-        val programsView: VideosListFragment
-            get() = programsFragment as VideosListFragment
+        val programsView: VideosFragment2
+            get() = programsFragment as VideosFragment2
 
     }
 

@@ -23,7 +23,7 @@ import net.alrafen.www.telesur.binding.RefreshListBinding
 import net.alrafen.www.telesur.di.Presentable
 import net.alrafen.www.telesur.model.telesur.NoteVideo
 import net.alrafen.www.telesur.model.telesur.NoteVideoImp
-import net.alrafen.www.telesur.model.telesur.typeVideo
+import net.alrafen.www.telesur.model.telesur.NoteVideoKt.getTypeVideo
 import net.alrafen.www.telesur.util.EndlessScrollListener
 import net.alrafen.www.telesur.util.setGridLayoutManager
 import net.alrafen.www.telesur.view.base.NewsAdapter
@@ -35,7 +35,7 @@ class VideosFragment2 : Fragment(), Presentable {
 	 * Must be assigned before onCreateView or any setter runs, otherwise the lateinit access
 	 * throws.
 	 */
-	lateinit var viewModelVideo: VideoListViewModel
+	lateinit var viewModelVideo: ModelViewVideos
 
 	var selectedSection: CategoriesQuery.Category? = null
 		private set
@@ -71,7 +71,7 @@ class VideosFragment2 : Fragment(), Presentable {
 			val layoutManager = recyclerView.setGridLayoutManager({ context })
 			layoutManager.spanSizeLookup = SpanSizeLookup()
 
-			recyclerView.a(object : EndlessScrollListener(layoutManager) {
+			recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
 				override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
 					// Passes the count of items already shown, not the listener's page index. With
 					// 20 items listed, the next request gets page = 20. A selected series takes
@@ -79,7 +79,7 @@ class VideosFragment2 : Fragment(), Presentable {
 					if (selectedVideoSection == null) viewModelVideo.load(
 						selectedSection,
 						section,
-						page = totalItemsCount
+						skip = totalItemsCount
 					)
 					else viewModelVideo.load(null, null, selectedVideoSection, totalItemsCount)
 				}
@@ -94,13 +94,13 @@ class VideosFragment2 : Fragment(), Presentable {
 						intent.putExtra("videoUrlShare", link)
 						// Throws ClassCastException if the clicked NoteVideo is not a
 						// NoteVideoImp.
-						intent.putExtra("videoFormaat", (this as NoteVideoImp).typeVideo)
+						intent.putExtra("videoFormaat", getTypeVideo(this as NoteVideoImp))
 						intent.putExtra("videoTitle", title)
 						intent.putExtra("videoDescription", description)
 						activity?.startActivity(intent)
 					}
 				},
-				ScreenState.Compact
+				ScreenState.Compact.INSTANCE
 			)
 
 			context?.let {
@@ -138,7 +138,7 @@ class VideosFragment2 : Fragment(), Presentable {
 	fun setSection(section: CategoriesQuery.Category?) {
 		selectedSection = section
 		selectedSectionId = section?.id()
-		viewModelVideo.load(section, this.section, page = 0)
+		viewModelVideo.load(section, this.section, skip = 0)
 	}
 
 	fun setVideoSection(section: VideoSeriesQuery.Series?) {

@@ -30,11 +30,11 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 	val videos = MutableLiveData<List<VideoSeriesQuery.Series>>()
 
 	init {
-		loading.b(true)
+		loading.value = true
 	}
 
 	override val coroutineContext: CoroutineContext
-		get() = Dispatchers.c().plus(job)
+		get() = Dispatchers.Main.plus(job)
 
 	override fun onCleared() {
 		super.onCleared()
@@ -48,18 +48,18 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 
 			var error: Exception? = null
 
-			loading.a(true)
+			loading.postValue(true)
 
 			try {
 				// Categories from the repository fill series, not categories.
 				val resp = telesurVideo.loadCategories()
 				if (resp is Result.Success) {
-					series.a(resp.value)
-					loading.a(false)
+					series.postValue(resp.value)
+					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
-						errorMessage.a(resp.exception.message)
-						loading.a(true)
+						errorMessage.postValue(resp.exception.message)
+						loading.postValue(true)
 						resp.exception.printStackTrace()
 					}
 
@@ -70,7 +70,7 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			// Only a thrown exception that has a message is reported. One whose message is null is
 			// neither posted nor printed.
 			error?.message?.let {
-				errorMessage.a(it)
+				errorMessage.postValue(it)
 				error.printStackTrace()
 			}
 		}
@@ -82,18 +82,18 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 
 			var error: Exception? = null
 
-			loading.a(true)
+			loading.postValue(true)
 
 			try {
 				// Series from the repository fill videos.
 				val resp = telesurVideo.loadVideos()
 				if (resp is Result.Success) {
-					videos.a(resp.value)
-					loading.a(false)
+					videos.postValue(resp.value)
+					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
-						errorMessage.a(resp.exception.message)
-						loading.a(true)
+						errorMessage.postValue(resp.exception.message)
+						loading.postValue(true)
 						resp.exception.printStackTrace()
 					}
 
@@ -102,7 +102,7 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			}
 
 			error?.message?.let {
-				errorMessage.a(it)
+				errorMessage.postValue(it)
 				error.printStackTrace()
 			}
 		}
@@ -113,18 +113,18 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 
 			var error: Exception? = null
 
-			loading.a(true)
+			loading.postValue(true)
 
 			try {
 				// Genres from loadPrograms fill categories.
 				val resp = telesurVideo.loadPrograms()
 				if (resp is Result.Success) {
-					categories.a(resp.value)
-					loading.a(false)
+					categories.postValue(resp.value)
+					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
-						errorMessage.a(resp.exception.message)
-						loading.a(true)
+						errorMessage.postValue(resp.exception.message)
+						loading.postValue(true)
 						resp.exception.printStackTrace()
 					}
 
@@ -133,7 +133,7 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			}
 
 			error?.message?.let {
-				errorMessage.a(it)
+				errorMessage.postValue(it)
 				error.printStackTrace()
 			}
 		}

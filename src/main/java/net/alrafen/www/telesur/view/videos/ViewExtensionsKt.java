@@ -6,15 +6,15 @@ import android.widget.RadioButton;
 
 import app.telesur.en.x.R;
 
-import c.i.l;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import net.alrafen.Category;
-import net.alrafen.sections.NewsCategory;
-import net.alrafen.Series;
+import net.alrafen.CategoriesQuery.Category;
+import net.alrafen.VideoSectionsQuery.Genre;
+import net.alrafen.VideoSeriesQuery.Series;
 
 public final class ViewExtensionsKt {
     /**
@@ -54,14 +54,14 @@ public final class ViewExtensionsKt {
      * Compares the category name with a localized string resource, so the result depends on the
      * current locale's translation.
      */
-    public static final boolean isNewsCategory(NewsCategory receiver, Function0<? extends Context> context) {
-        return l.a(receiver.getName(), context.invoke().getResources().getString(R.string.news), true);
+    public static final boolean isNewsCategory(Genre receiver, Function0<? extends Context> context) {
+        return StringsKt.equals(receiver.getName(), context.invoke().getResources().getString(R.string.news), true);
     }
 
     /**
      * The same as isNewsCategory, but against the programs string.
      */
-    public static final boolean isProgramsCategory(NewsCategory receiver, Function0<? extends Context> context) {
-        return l.a(receiver.getName(), context.invoke().getResources().getString(R.string.programs), true);
+    public static final boolean isProgramsCategory(Genre receiver, Function0<? extends Context> context) {
+        return StringsKt.equals(receiver.getName(), context.invoke().getResources().getString(R.string.programs), true);
     }
 }
