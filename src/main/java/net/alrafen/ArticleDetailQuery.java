@@ -152,6 +152,9 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
     public ArticleDetailQuery.Article getArticle() {
       return article;
     }
+    public ArticleDetailQuery.Article article() {
+      return article;
+    }
 
     public boolean equals(Object o) {
       if (o == this) {

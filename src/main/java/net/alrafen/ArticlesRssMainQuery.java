@@ -131,6 +131,9 @@ public final class ArticlesRssMainQuery implements com.apollographql.apollo.api.
     public List<String> getQueryPublicDocument() {
       return queryPublicDocument;
     }
+    public List<String> queryPublicDocument() {
+      return queryPublicDocument;
+    }
 
     public boolean equals(Object o) {
       if (o == this) {

@@ -114,6 +114,9 @@ public final class CategoriesQuery implements com.apollographql.apollo.api.Query
     public List<Category> getCategories() {
       return this.categories;
     }
+    public List<Category> categories() {
+      return this.categories;
+    }
 
     public boolean equals(Object o) {
       if (o == this) {
@@ -201,6 +204,9 @@ public final class CategoriesQuery implements com.apollographql.apollo.api.Query
     }
 
     public String getId() {
+      return this.id;
+    }
+    public String id() {
       return this.id;
     }
 

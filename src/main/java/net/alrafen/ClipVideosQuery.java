@@ -320,6 +320,9 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
     public List<Clip> getClips() {
       return clips;
     }
+    public List<Clip> clips() {
+      return clips;
+    }
 
     @Override
     public boolean equals(Object o) {
@@ -442,24 +445,42 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
     public String getTitle() {
       return this.title;
     }
+    public String title() {
+      return this.title;
+    }
 
     public String getDescription() {
+      return this.description;
+    }
+    public String description() {
       return this.description;
     }
 
     public String getMp4() {
       return this.mp4;
     }
+    public String mp4() {
+      return this.mp4;
+    }
 
     public String getHls() {
+      return this.hls;
+    }
+    public String hls() {
       return this.hls;
     }
 
     public String getUrl() {
       return this.url;
     }
+    public String url() {
+      return this.url;
+    }
 
     public String getThumbnail() {
+      return this.thumbnail;
+    }
+    public String thumbnail() {
       return this.thumbnail;
     }
 

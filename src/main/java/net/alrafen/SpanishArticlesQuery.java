@@ -230,6 +230,9 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
     public List<Article> getArticles() {
       return this.articles;
     }
+    public List<Article> articles() {
+      return this.articles;
+    }
 
     @Override
     public ResponseFieldMarshaller marshaller() {

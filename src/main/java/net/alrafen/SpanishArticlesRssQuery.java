@@ -164,6 +164,9 @@ public final class SpanishArticlesRssQuery implements Query<SpanishArticlesRssQu
     public List<String> getQueryPublicDocument() {
       return this.queryPublicDocument;
     }
+    public List<String> queryPublicDocument() {
+      return this.queryPublicDocument;
+    }
 
     @Override
     public ResponseFieldMarshaller marshaller() {

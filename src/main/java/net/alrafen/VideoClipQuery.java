@@ -169,6 +169,9 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
         public Clip getClip() {
             return this.clip;
         }
+        public Clip clip() {
+            return this.clip;
+        }
 
         @Override
         public String toString() {
@@ -268,20 +271,38 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
         public String getTitle() {
             return this.title;
         }
+        public String title() {
+            return this.title;
+        }
 
         public String getDescription() {
+            return this.description;
+        }
+        public String description() {
             return this.description;
         }
         public String getMp4() {
             return this.mp4;
         }
+        public String mp4() {
+            return this.mp4;
+        }
         public String getHls() {
+            return this.hls;
+        }
+        public String hls() {
             return this.hls;
         }
         public String getUrl() {
             return this.url;
         }
+        public String url() {
+            return this.url;
+        }
         public String getThumbnail() {
+            return this.thumbnail;
+        }
+        public String thumbnail() {
             return this.thumbnail;
         }
 

@@ -123,6 +123,9 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
         public List<Genre> getGenres() {
             return this.genres;
         }
+        public List<Genre> genres() {
+            return this.genres;
+        }
 
         @Override
         public String toString() {
@@ -226,11 +229,20 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
         public String getId() {
             return this.id;
         }
+        public String id() {
+            return this.id;
+        }
         public String getName() {
+            return this.name;
+        }
+        public String name() {
             return this.name;
         }
 
         public String getPlural() {
+            return plural;
+        }
+        public String plural() {
             return plural;
         }
 

@@ -123,6 +123,9 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
         public List<Series> getSeries() {
             return this.series;
         }
+        public List<Series> series() {
+            return this.series;
+        }
 
         @Override
         public String toString() {
@@ -223,6 +226,9 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
         }
 
         public String getId() {
+            return this.id;
+        }
+        public String id() {
             return this.id;
         }
         public String getName() {

@@ -29,7 +29,6 @@ import net.alrafen.www.telesur.model.mapper.VideoRepository;
 import net.alrafen.www.telesur.view.MainActivity;
 import net.alrafen.www.telesur.view.MainActivityInjector;
 import net.alrafen.www.telesur.view.base.BaseFragment;
-import net.alrafen.www.telesur.view.base.BaseHomeFragment;
 import net.alrafen.www.telesur.view.base.BaseHomeFragmentInjector;
 import net.alrafen.www.telesur.view.base.NewsViewModel;
 import net.alrafen.www.telesur.view.base.RemoteConfigInjector;
@@ -62,17 +61,17 @@ import okhttp3.OkHttpClient;
 public final class AppComponent2 implements AppComponent {
   private Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder.SplashActivitySubcomponentBaseBuilder>
       splashBuilderProvider;
-  private Provider<e.n> settingsProvider;
+  private Provider<retrofit2.Retrofit> settingsProvider;
   private Provider<ResultMarker> settingsRepositoryProvider;
-  private Provider<com.google.firebase.d.a_2> firebaseProvider;
+  private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseProvider;
   private Provider<VideoRepository> videoRepositoryProvider;
   private Provider<OkHttpClient> clientProvider;
   private Provider<String> tokenProvider;
   private Provider<TagStore> userRepositoryProvider;
-  private Provider<com.a.a.b_2> databaseProvider;
-  private Provider<e.n> repositoryProvider;
+  private Provider<com.apollographql.apollo.ApolloClient> databaseProvider;
+  private Provider<retrofit2.Retrofit> repositoryProvider;
   private Provider<Application> applicationProvider;
-  private Provider<e.n> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
   private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder.MainActivitySubcomponentBaseBuilder>
       mainBuilderProvider;
   private Provider<ResultMarker2> localSourceProvider;
@@ -502,7 +501,7 @@ public final class AppComponent2 implements AppComponent {
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(LandingFragment.class, (Provider) landingFragmentProvider)
           .put(NewsFragment.class, (Provider) newsFragmentProvider)
-          .put(BaseHomeFragment.class, (Provider) baseHomeFragmentProvider)
+          .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
           .put(VideosFragment2.class, (Provider) videosFragment2Provider)
@@ -668,17 +667,17 @@ public final class AppComponent2 implements AppComponent {
     private final class ListSubcomponentBuilder
         extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
             .CategoryFragmentSubcomponentBaseBuilder {
-      private BaseHomeFragment baseHomeFragment;
+      private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
 
       @Override
-      public void seedInstance(BaseHomeFragment fragment) {
+      public void seedInstance(net.alrafen.www.telesur.view.base.HomeFragment fragment) {
         this.baseHomeFragment = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
         if (baseHomeFragment == null) {
-          throw new IllegalStateException(BaseHomeFragment.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
         return new ListInjector(this);
       }
@@ -696,14 +695,14 @@ public final class AppComponent2 implements AppComponent {
         return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
       }
 
-      private BaseHomeFragment injectBaseHomeFragment(BaseHomeFragment instance) {
+      private net.alrafen.www.telesur.view.base.HomeFragment injectBaseHomeFragment(net.alrafen.www.telesur.view.base.HomeFragment instance) {
         BaseHomeFragmentInjector.setHomeViewModel(
             instance, newsViewModel());
         return instance;
       }
 
       @Override
-      public void inject(BaseHomeFragment fragment) {
+      public void inject(net.alrafen.www.telesur.view.base.HomeFragment fragment) {
         injectBaseHomeFragment(fragment);
       }
     }
@@ -1144,7 +1143,7 @@ public final class AppComponent2 implements AppComponent {
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(LandingFragment.class, (Provider) landingFragmentProvider)
           .put(NewsFragment.class, (Provider) newsFragmentProvider)
-          .put(BaseHomeFragment.class, (Provider) baseHomeFragmentProvider)
+          .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
           .put(VideosFragment2.class, (Provider) videosFragment2Provider)
@@ -1287,17 +1286,17 @@ public final class AppComponent2 implements AppComponent {
     private final class ListSubcomponentBuilder
         extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
             .CategoryFragmentSubcomponentBaseBuilder {
-      private BaseHomeFragment baseHomeFragment;
+      private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
 
       @Override
-      public void seedInstance(BaseHomeFragment fragment) {
+      public void seedInstance(net.alrafen.www.telesur.view.base.HomeFragment fragment) {
         this.baseHomeFragment = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
         if (baseHomeFragment == null) {
-          throw new IllegalStateException(BaseHomeFragment.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
         return new ListInjector(this);
       }
@@ -1314,14 +1313,14 @@ public final class AppComponent2 implements AppComponent {
         return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
       }
 
-      private BaseHomeFragment injectBaseHomeFragment(BaseHomeFragment instance) {
+      private net.alrafen.www.telesur.view.base.HomeFragment injectBaseHomeFragment(net.alrafen.www.telesur.view.base.HomeFragment instance) {
         BaseHomeFragmentInjector.setHomeViewModel(
             instance, newsViewModel());
         return instance;
       }
 
       @Override
-      public void inject(BaseHomeFragment fragment) {
+      public void inject(net.alrafen.www.telesur.view.base.HomeFragment fragment) {
         injectBaseHomeFragment(fragment);
       }
     }

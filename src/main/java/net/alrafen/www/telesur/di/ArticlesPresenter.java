@@ -8,8 +8,8 @@ public abstract class ArticlesPresenter {
 	     * Unlike VideosView, this contract is typed on BaseFragment rather than a specific
 	     * fragment.
 	     */
-	    public interface ArticlesView extends a.a.b_2<BaseFragment> {
-			abstract class ArticlesViewBase extends a.a.b_2.a_2<BaseFragment> { }
+	    public interface ArticlesView extends dagger.android.AndroidInjector<BaseFragment> {
+			abstract class ArticlesViewBase extends dagger.android.AndroidInjector.Builder<BaseFragment> { }
 	    }
 
 }

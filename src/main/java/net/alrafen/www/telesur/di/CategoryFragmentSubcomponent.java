@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.base.HomeFragment;
 public abstract class CategoryFragmentSubcomponent {
 
     public interface CategoryFragmentSubcomponentBuilder extends AndroidInjector<HomeFragment> {
-        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
+        abstract class CategoryFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
 }

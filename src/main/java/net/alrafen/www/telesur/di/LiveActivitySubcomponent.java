@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.landing.LandingFragment;
 public abstract class LiveActivitySubcomponent {
 
     public interface LiveActivitySubcomponentBuilder extends AndroidInjector<LandingFragment> {
-        abstract class Builder extends AndroidInjector.Builder<LandingFragment> {
+        abstract class LiveActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<LandingFragment> {
         }
     }
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.MainActivity;
 public abstract class MainActivitySubcomponent {
 
     public interface MainActivitySubcomponentBuilder extends AndroidInjector<MainActivity> {
-        abstract class Builder extends AndroidInjector.Builder<MainActivity> {
+        abstract class MainActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<MainActivity> {
         }
     }
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.notes.NoteDetailFragment;
 public abstract class NotesFragmentSubcomponent {
 
     public interface NotesFragmentSubcomponentBuilder extends AndroidInjector<NoteDetailFragment> {
-        abstract class Builder extends AndroidInjector.Builder<NoteDetailFragment> {
+        abstract class NotesFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<NoteDetailFragment> {
         }
     }
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.opinion.OpinionFragment;
 public abstract class PlayerActivitySubcomponent {
 
     public interface PlayerActivitySubcomponentBuilder extends AndroidInjector<OpinionFragment> {
-        abstract class Builder extends AndroidInjector.Builder<OpinionFragment> {
+        abstract class PlayerActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<OpinionFragment> {
         }
     }
 }

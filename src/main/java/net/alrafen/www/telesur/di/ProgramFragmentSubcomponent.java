@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.settings.SettingsFragment;
 public abstract class ProgramFragmentSubcomponent {
 
     public interface ProgramFragmentSubcomponentBuilder extends AndroidInjector<SettingsFragment> {
-        abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
+        abstract class ProgramFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<SettingsFragment> {
         }
     }
 }

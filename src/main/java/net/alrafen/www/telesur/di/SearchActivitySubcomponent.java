@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.home.HomeFragment;
 public abstract class SearchActivitySubcomponent {
 
     public interface SearchActivitySubcomponentBuilder extends AndroidInjector<HomeFragment> {
-        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
+        abstract class SearchActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.news.NewsFragment;
 public abstract class SettingsFragmentSubcomponent {
 
     public interface SettingsFragmentSubcomponentBuilder extends AndroidInjector<NewsFragment> {
-        abstract class Builder extends AndroidInjector.Builder<NewsFragment> {
+        abstract class SettingsFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<NewsFragment> {
         }
     }
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.splash.SplashActivity;
 public abstract class SplashActivitySubcomponent {
 
     public interface SplashActivitySubcomponentBuilder extends AndroidInjector<SplashActivity> {
-        abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
+        abstract class SplashActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<SplashActivity> {
         }
     }
 }

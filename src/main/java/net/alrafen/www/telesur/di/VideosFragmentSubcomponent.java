@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.videos.VideosFragment;
 public abstract class VideosFragmentSubcomponent {
 
     public interface VideosFragmentSubcomponentBuilder extends AndroidInjector<VideosFragment> {
-        abstract class Builder extends AndroidInjector.Builder<VideosFragment> {
+        abstract class VideosFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<VideosFragment> {
         }
     }
 }

@@ -7,8 +7,8 @@ import net.alrafen.www.telesur.view.videos.VideosFragment2;
  */
 public abstract class VideosPresenter {
 
-	    public interface VideosView extends a.a.b_2<VideosFragment2> {
-			abstract class VideosViewBase extends a.a.b_2.a_2<VideosFragment2> { }
+	    public interface VideosView extends dagger.android.AndroidInjector<VideosFragment2> {
+			abstract class VideosViewBase extends dagger.android.AndroidInjector.Builder<VideosFragment2> { }
 	    }
 
 }

@@ -10,7 +10,7 @@ import net.alrafen.www.telesur.view.home.InitialNewsFragment;
 public abstract class WebViewActivitySubcomponent {
 
     public interface WebViewActivitySubcomponentBuilder extends AndroidInjector<InitialNewsFragment> {
-        abstract class Builder extends AndroidInjector.Builder<InitialNewsFragment> {
+        abstract class WebViewActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<InitialNewsFragment> {
         }
     }
 }

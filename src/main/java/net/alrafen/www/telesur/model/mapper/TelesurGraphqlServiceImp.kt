@@ -24,7 +24,7 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             val rssResponse = Rx2Apollo.from(rssPath).awaitSingle()
 
             // the feed alternates article urls and their positions
-            val position = rssResponse?.data()?.queryPublicDocument?.let {
+            val position = rssResponse?.data()?.queryPublicDocument()?.let {
                 val listData = mutableListOf<RssPosition>()
                 // Pairs are read at i and i+1, so an odd-length list makes it[i+1] throw, and the
                 // catch turns that into Result.Failure.
@@ -42,7 +42,7 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
 
 
             val response = Rx2Apollo.from(query).awaitSingle()
-            response.data()?.articles?.let { articles ->
+            response.data()?.articles()?.let { articles ->
                 val data = articles.map { it.toNoteFromStory() }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
                 Result.Success(data)
             } ?: Result.Failure(Exception("Algo Salio mal"))
@@ -61,7 +61,7 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             // Rss List
             val rssResponse = Rx2Apollo.from(rssPath).awaitSingle()
             // Here the rank is the url's index in the feed, not a value read from it.
-            val position = rssResponse?.data()?.queryPublicDocument?.mapIndexed{ index: Int, s: String ->
+            val position = rssResponse?.data()?.queryPublicDocument()?.mapIndexed{ index: Int, s: String ->
                 RssPosition(if(s.contains("https")) s else s.replace("http", "https"), index)
             }
 
@@ -70,7 +70,7 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
             val articlesQuery = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
 
             val response = Rx2Apollo.from(articlesQuery).awaitSingle()
-            response.data()?.articles?.let { articles ->
+            response.data()?.articles()?.let { articles ->
                val data = articles.map { it.toNoteFromStory() }.sortedBy { note -> position?.firstOrNull { it.url == note.link }?.position }
                 return Result.Success(data)
             } ?: return Result.Failure(Exception("Algo Salio mal"))
@@ -83,7 +83,7 @@ class TelesurGraphqlServiceImp(private val apolloClient: ApolloClient) : NoteRep
         return try {
             // Details use CACHE_FIRST, so a cached article is returned without a network call.
             val response = Rx2Apollo.from(apolloClient.query(ArticleDetailQuery.builder().setUrl(note.link).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)).awaitSingle()
-            response.data()?.article?.let{
+            response.data()?.article()?.let{
                 Result.Success(it.toNote())
             } ?: Result.Failure(Exception("Algo salio mal..."))
         } catch (ex: Exception){

@@ -5,6 +5,6 @@ public final class ItemBinder {
      * Sets the fragment's viewModel directly and replaces any previous value.
      */
     public static void bind(VideosFragment2 fragment, VideoListViewModel viewModel) {
-        fragment.viewModel = viewModel;
+        fragment.viewModelVideo = viewModel;
     }
 }

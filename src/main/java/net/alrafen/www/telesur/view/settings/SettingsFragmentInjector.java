@@ -2,12 +2,12 @@ package net.alrafen.www.telesur.view.settings;
 
 import net.alrafen.www.telesur.model.mapper.TagStore;
 
-public final class ConfigFieldSetter {
+public final class SettingsFragmentInjector {
 
     /**
      * Only assigns the settings store to the fragment's field and does nothing else.
      */
-    public static void setModel(SettingsFragment instance, TagStore model) {
+    public static void setTagStore(SettingsFragment instance, TagStore model) {
         SettingsFragment settingsFragment = instance;
         settingsFragment.settings = model;
     }

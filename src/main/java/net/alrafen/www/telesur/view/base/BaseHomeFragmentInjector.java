@@ -1,6 +1,6 @@
 package net.alrafen.www.telesur.view.base;
 
-public final class HomeFragmentInjector {
+public final class BaseHomeFragmentInjector {
 
 	/**
 	 * This must run before onCreateView, which reads homeViewModel.

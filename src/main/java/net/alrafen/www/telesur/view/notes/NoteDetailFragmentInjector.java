@@ -2,13 +2,13 @@ package net.alrafen.www.telesur.view.notes;
 
 import net.alrafen.www.telesur.model.mapper.NoteRepository;
 
-public final class NoteFieldSetter {
+public final class NoteDetailFragmentInjector {
 
     /**
      * Only assigns the repository to the fragment's field and does nothing else.
      */
-    public static void setModel(NoteDetailFragment instance, NoteRepository model) {
-        instance.getTelesurService = model;
+    public static void setNoteRepository(NoteDetailFragment instance, NoteRepository model) {
+        instance.telesurService = model;
     }
 
 }
