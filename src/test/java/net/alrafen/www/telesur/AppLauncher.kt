@@ -1,6 +1,10 @@
 package net.alrafen.www.telesur
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,10 +32,15 @@ object AppLauncher {
     /** Launches the app and follows the activities it starts, for at most the given time. */
     fun launch(seconds: Long = 10): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's content providers when the app starts
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        repeat(seconds.toInt() * 10) {
-            idle(100)
+        repeat(seconds.toInt() * 20) {
+            idle(50)
+            draw(activity)
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null) {
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
@@ -43,8 +52,16 @@ object AppLauncher {
 
     /** Runs the main looper for the given time, and lets background work hand back its results. */
     fun idle(millis: Long) {
-        Thread.sleep(millis / 2)
+        Thread.sleep(millis)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Draws the activity's window, as the display does on each frame (animations advance on it). */
+    fun draw(activity: Activity): Bitmap {
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        return bitmap
     }
 
     /** The texts that the screen shows, in layout order. */

@@ -1,7 +1,6 @@
 package net.alrafen.www.telesur
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import java.io.File
 import newsserver.NewsServer
 import org.junit.Test
@@ -22,12 +21,10 @@ class LaunchApp {
         try {
             AppLauncher.pointAt("http://127.0.0.1:${server.address.port}/graphql")
             val activity = AppLauncher.launch()
-            val screen = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-            screen.draw(Canvas(bitmap))
+            val bitmap = AppLauncher.draw(activity)
             File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen of ${activity.javaClass.simpleName}: target/screen.png")
-            AppLauncher.texts(screen).forEach { println("  $it") }
+            AppLauncher.texts(activity.window.decorView).forEach { println("  $it") }
         } finally {
             server.stop(0)
         }
