@@ -39,11 +39,6 @@ public final class OneSignal {
         }
     }
 
-    /** The tags sent so far, by key. */
-    public static java.util.Map<String, ?> getTags() {
-        return tags != null ? tags.getAll() : java.util.Collections.<String, Object>emptyMap();
-    }
-
     public static final class Builder {
         private final Context context;
 
