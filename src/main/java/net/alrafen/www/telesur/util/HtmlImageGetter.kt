@@ -53,7 +53,8 @@ class HtmlImageGetter(private val container: TextView, private val note: Note?) 
     private val job = Job()
 
     /**
-     * All coroutines run on the main thread and end together when the job is cancelled.
+     * Coroutines run on the main thread, the download on the IO threads, and end together when
+     * the job is cancelled.
      */
     override val coroutineContext: CoroutineContext
       get() = Dispatchers.Main + job
@@ -78,7 +79,7 @@ class HtmlImageGetter(private val container: TextView, private val note: Note?) 
 
     private suspend fun load(): Drawable? {
       try {
-        val bitmap: Bitmap = async { Picasso.get().load(imageUrl).get() }.await()
+        val bitmap: Bitmap = async(Dispatchers.IO) { Picasso.get().load(imageUrl).get() }.await()
         delay(1000)
 
         // Checked again, because the Activity may have finished during the download and delay.

@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 // to now.
                 val note: Note = NoteSingleImageImp("", null, null, "", "", url, Date(), "", null)
                 val result = telesurService.refreshNote(note)
-                async(Dispatchers.Default) {
+                async(Dispatchers.Main) {
                     when (result) {
 
                         is Result.Success -> {
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                         }
 
                         is Result.Failure -> {
-                            async(Dispatchers.IO) {
+                            async(Dispatchers.Main) {
                                 Toast.makeText(this@MainActivity.applicationContext, "Error:" + result.exception.message,
                                     Toast.LENGTH_LONG).show()
                             }

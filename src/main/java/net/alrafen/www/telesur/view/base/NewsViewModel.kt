@@ -61,7 +61,7 @@ class NewsViewModel(private val telesurService: NoteRepository): ViewModel(), Co
                     }
                     is Result.Failure -> {
                         errorMessage.postValue(result.exception.message)
-                        loading.postValue(true)
+                        loading.postValue(false)
                         result.exception.printStackTrace()
                         return@launch
                     }

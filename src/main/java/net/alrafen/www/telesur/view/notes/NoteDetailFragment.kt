@@ -74,6 +74,7 @@ class NoteDetailFragment : Fragment(), Presentable {
                     is Result.Failure -> {
                         result.exception.printStackTrace()
                         binding.note = noteAction.note
+                        binding.loading = false
                         // context is null once the fragment is detached, and then no toast is
                         // shown. A null exception message shows as an empty toast.
                         context?.let { context ->
