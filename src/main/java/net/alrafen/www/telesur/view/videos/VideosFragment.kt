@@ -235,11 +235,9 @@ class VideosFragment : BaseFragment(), Presentable {
                 // Only the list behind the selected filterable tab has its section reset.
                 if (tabNews.isSelected) {
                     pagerAdapter?.newsView?.clearSection()
-                    pagerAdapter?.newsView?.setSection(null)
                 }
                 if (tabPrograms.isSelected) {
                     pagerAdapter?.programsView?.clearVideoSection()
-                    pagerAdapter?.programsView?.setVideoSection(null)
                 }
             }
         }
