@@ -1,8 +1,9 @@
 /*
  * Stand-in for ExoPlayer's cast extension CastPlayer (com.google.android.exoplayer2:extension-cast,
  * not served): a Player that plays one MediaQueueItem on the Cast session's RemoteMediaClient and
- * reports its state to its listeners. It covers what the app calls; the rest of Player answers as
- * an empty player would.
+ * reports its state to its listeners. A Cast session makes it available, whether or not a receiver
+ * application answers on it (with none, nothing plays). It covers what the app calls; the rest of
+ * Player answers as an empty player would.
  */
 package com.google.android.exoplayer2.ext.cast;
 
@@ -56,6 +57,7 @@ public final class CastPlayer extends BasePlayer {
         }
     };
     private SessionAvailabilityListener availabilityListener;
+    private CastSession session;
     private RemoteMediaClient client;
     private boolean playWhenReady;
 
@@ -70,7 +72,7 @@ public final class CastPlayer extends BasePlayer {
     }
 
     public boolean isCastSessionAvailable() {
-        return client != null;
+        return session != null;
     }
 
     /** Loads the item on the receiver and starts it at the position (C.TIME_UNSET: the start). */
@@ -81,6 +83,7 @@ public final class CastPlayer extends BasePlayer {
     }
 
     private void setClient(CastSession session) {
+        this.session = session;
         RemoteMediaClient next = session != null ? session.getRemoteMediaClient() : null;
         if (client != null) {
             client.unregisterCallback(statusCallback);
@@ -90,7 +93,7 @@ public final class CastPlayer extends BasePlayer {
             client.registerCallback(statusCallback);
         }
         if (availabilityListener != null) {
-            if (client != null) {
+            if (session != null) {
                 availabilityListener.onCastSessionAvailable();
             } else {
                 availabilityListener.onCastSessionUnavailable();

@@ -3,6 +3,9 @@ package net.alrafen.www.telesur.view.videos
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.SystemClock
@@ -20,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.telesur.en.x.R
 import com.google.android.exoplayer2.source.hls.HlsManifest
+import com.google.android.gms.cast.CastMediaControlIntent
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
@@ -38,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -204,6 +210,41 @@ class VideoScreensTest {
         assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
         assertFalse(player.findViewById<View>(net.alrafen.www.telesur.R.id.cast_control_view)!!.isShown)
         assertTrue(play(player) is HlsManifest)
+    }
+
+    @Test
+    fun castSessionSwitchesThePlayerToTheCastPlayer() {
+        installPlayServices()
+        val activity = AppLauncher.launch(5)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, live(activity)).setup().get()
+        val menu = player.findViewById<Toolbar>(net.alrafen.www.telesur.R.id.toolbar)!!.menu
+        val castItem = MenuItemCompat.getActionProvider(menu.findItem(R.id.nav_cast)) as MediaRouteActionProvider
+        assertTrue(castItem.routeSelector.hasControlCategory(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)))
+        assertSame(player.exoPlayer, player.player)
+        // a device is chosen in the cast dialog: playback moves to the CastPlayer
+        CastContext.getSharedInstance(player).sessionManager.startSession(null)
+        assertSame(player.castPlayer!!, player.player)
+        assertFalse(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
+        assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.cast_control_view)!!.isShown)
+        assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, player.exoPlayer!!.playbackState)
+        // the session ends: back to the local player
+        CastContext.getSharedInstance(player).sessionManager.endCurrentSession(true)
+        assertSame(player.exoPlayer, player.player)
+        assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
+    }
+
+    /** Play services and the Play Store on the device, signed with Google's key as the library knows it. */
+    private fun installPlayServices() {
+        val certs = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx").apply { isAccessible = true }.get(null) as Array<*>
+        val key = Class.forName("com.google.android.gms.common.zze").getDeclaredMethod("getBytes").apply { isAccessible = true }.invoke(certs[0]) as ByteArray
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for (name in listOf("com.google.android.gms", "com.android.vending")) packages.installPackage(PackageInfo().also {
+            it.packageName = name
+            @Suppress("DEPRECATION")
+            it.versionCode = 201_516_000
+            it.signatures = arrayOf(Signature(key))
+            it.applicationInfo = ApplicationInfo().also { info -> info.packageName = name; info.enabled = true }
+        })
     }
 
     /** The app from its start, with the Videos tab chosen in the bottom navigation. */
