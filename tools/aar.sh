@@ -8,9 +8,7 @@ set -euo pipefail
 files=$1 target=$2 classes=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
 res=(-S "$base/src/main/res")
-# The app's sources also name the R class under their own package (net.alrafen.www.telesur.R);
-# aapt makes it with the same ids as app.telesur.en.x.R.
-packages=(net.alrafen.www.telesur)
+packages=()
 rm -rf "$target/generated-sources/r"
 mkdir -p "$classes" "$target/generated-sources/r"
 for aar in "$files"/*.aar; do

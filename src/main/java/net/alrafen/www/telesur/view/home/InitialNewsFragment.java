@@ -59,7 +59,7 @@ public final class InitialNewsFragment extends BaseFragment {
 
          View viewToolbar = currentBinding.viewToolbar;
          Intrinsics.checkExpressionValueIsNotNull(viewToolbar, "binding.viewToolbar");
-         appCompatActivity.setSupportActionBar((Toolbar)viewToolbar.findViewById(net.alrafen.www.telesur.R.id.toolbar));
+         appCompatActivity.setSupportActionBar((Toolbar)viewToolbar.findViewById(app.telesur.en.x.R.id.toolbar));
          ActionBar actionBar = appCompatActivity.getSupportActionBar();
          if (actionBar != null) {
             actionBar.setTitle((CharSequence)this.getResources().getString(R.string.start));

@@ -61,7 +61,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
             Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
-            Toolbar toolbar = (Toolbar)toolbarView.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+            Toolbar toolbar = (Toolbar)toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
             appCompatActivity.setSupportActionBar((Toolbar)toolbar);
             String title = this.getResources().getString(app.telesur.en.x.R.string.news);
             Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.news)");

@@ -63,7 +63,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
             Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
-            Toolbar toolbar = (Toolbar)toolbarView.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+            Toolbar toolbar = (Toolbar)toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
             appCompatActivity.setSupportActionBar((Toolbar)toolbar);
             String title = this.getResources().getString(app.telesur.en.x.R.string.opinion);
             Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.opinion)");

@@ -253,9 +253,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             player.setPlayWhenReady(true);
 
-            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
             playerView.setPlayer(player);
-            PlayerView controlledView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView controlledView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
             controlledView.setUseController(true);
 
             player.addListener((Player.EventListener) getPlayerEventListener2());
@@ -278,7 +278,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 castPlayer1 = new CastPlayer(castCtx);
                 castPlayer1.addListener((Player.EventListener) this);
                 castPlayer1.setSessionAvailabilityListener(this.castSessionListener);
-                PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
+                PlayerControlView castControlView = (PlayerControlView) findCachedView(app.telesur.en.x.R.id.cast_control_view);
                 castControlView.setPlayer((Player) castPlayer1);
                 // The activity and PlayerEventListener are both registered, so the cast player
                 // reports to both.
@@ -332,7 +332,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             this.savedPosition = Math.max(0L, player.getCurrentPosition());
             this.savedWindowIndex = player.getCurrentWindowIndex();
             player.release();
-            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
             playerView.setPlayer(null);
             // Cleared so that the guard in initializePlayer builds a fresh player next time.
             this.exoPlayer = null;
@@ -344,7 +344,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             // player that is being torn down.
             castPlayer.setSessionAvailabilityListener(null);
             castPlayer.release();
-            PlayerControlView castControlView = (PlayerControlView) findCachedView(net.alrafen.www.telesur.R.id.cast_control_view);
+            PlayerControlView castControlView = (PlayerControlView) findCachedView(app.telesur.en.x.R.id.cast_control_view);
             castControlView.setPlayer(null);
             this.castPlayer = null;
         }
@@ -360,12 +360,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             return;
         }
         if (player instanceof CastPlayer) {
-            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
 
             UtilsKt.hide((View) playerView);
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).show();
         } else if (player instanceof ExoPlayer) {
-            PlayerView playerView = (PlayerView) findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
 
             UtilsKt.show((View) playerView);
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).hide();
@@ -480,9 +480,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window.setFlags(1024, 1024);
             }
 
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
             UtilsKt.hide((View) titleView);
-            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
             UtilsKt.hide((View) descriptionView);
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
@@ -500,18 +500,18 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window2.addFlags(2048);
             }
 
-            View toolbarContainer = this.findCachedView(net.alrafen.www.telesur.R.id.viewToolbar);
+            View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
             if (toolbarContainer != null) {
-                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
                 // The toolbar is set as the support action bar again before getSupportActionBar is
                 // used below.
                 this.setSupportActionBar(toolbar);
             }
 
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
             UtilsKt.show((View) titleView);
 
-            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
             UtilsKt.show((View) descriptionView);
 
             ActionBar actionBar = this.getSupportActionBar();
@@ -532,11 +532,11 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         // The layout must be set before any findCachedView call, or those lookups return null.
         this.setContentView(R.layout.activity_video_player);
-        ((PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view)).requestFocus();
-        View toolbarContainer = this.findCachedView(net.alrafen.www.telesur.R.id.viewToolbar);
+        ((PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view)).requestFocus();
+        View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
 
         if (toolbarContainer != null) {
-            Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(net.alrafen.www.telesur.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
             this.setSupportActionBar(toolbar);
         }
 
@@ -570,12 +570,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // Runs after the saved position is restored, so the first player already seeks to it.
         this.initializePlayer();
 
-        AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewTitle);
+        AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
         if (titleView != null) {
             titleView.setText((CharSequence) this.getTitle2());
         }
 
-        AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(net.alrafen.www.telesur.R.id.viewDescription);
+        AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
         if (descriptionView != null) {
             descriptionView.setText((CharSequence) this.getDescription());
         }
@@ -646,7 +646,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // On API 23 and below the player lives from onResume to onPause. From API 24 a paused
         // activity can stay visible in multi-window mode, so release waits for onStop.
         if (Util.SDK_INT <= 23) {
-            PlayerView playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            PlayerView playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -662,7 +662,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // the guard in initializePlayer makes this call a no-op.
         if (Util.SDK_INT > 23 || this.exoPlayer == null) {
             this.initializePlayer();
-            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -700,7 +700,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // onStop.
         if (Util.SDK_INT > 23) {
             this.initializePlayer();
-            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -713,7 +713,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         PlayerView playerView;
         // On API 24 and above the player is released in onStop.
         if (Util.SDK_INT > 23) {
-            playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -732,7 +732,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
      * frame is null.
      */
     public final void clearOverlay() {
-        PlayerView playerView = (PlayerView) this.findCachedView(net.alrafen.www.telesur.R.id.player_view);
+        PlayerView playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
         if (playerView != null) {
             FrameLayout overlay = playerView.getOverlayFrameLayout();
             if (overlay != null) {

@@ -156,7 +156,7 @@ class VideoScreensTest {
         turn(controller, Configuration.ORIENTATION_LANDSCAPE)
         assertTrue(player.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         assertFalse(player.supportActionBar!!.isShowing)
-        assertFalse(player.findViewById<View>(net.alrafen.www.telesur.R.id.viewTitle)!!.isShown)
+        assertFalse(player.findViewById<View>(app.telesur.en.x.R.id.viewTitle)!!.isShown)
         turn(controller, Configuration.ORIENTATION_PORTRAIT)
         assertTrue(player.supportActionBar!!.isShowing)
         // the playlist that the server answers has one second-long segment; the screen closes at its end
@@ -202,13 +202,13 @@ class VideoScreensTest {
     fun castItemWithoutPlayServicesKeepsThePlayerLocal() {
         val activity = AppLauncher.launch(5)
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, live(activity)).setup().get()
-        val menu = player.findViewById<Toolbar>(net.alrafen.www.telesur.R.id.toolbar)!!.menu
+        val menu = player.findViewById<Toolbar>(app.telesur.en.x.R.id.toolbar)!!.menu
         assertTrue(MenuItemCompat.getActionProvider(menu.findItem(R.id.nav_cast)) is MediaRouteActionProvider)
         // no Play services here, so no CastContext and no CastPlayer
         assertNull(player.castPlayer)
         assertSame(player.exoPlayer, player.player)
-        assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
-        assertFalse(player.findViewById<View>(net.alrafen.www.telesur.R.id.cast_control_view)!!.isShown)
+        assertTrue(player.findViewById<View>(app.telesur.en.x.R.id.player_view)!!.isShown)
+        assertFalse(player.findViewById<View>(app.telesur.en.x.R.id.cast_control_view)!!.isShown)
         assertTrue(play(player) is HlsManifest)
     }
 
@@ -217,20 +217,20 @@ class VideoScreensTest {
         installPlayServices()
         val activity = AppLauncher.launch(5)
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, live(activity)).setup().get()
-        val menu = player.findViewById<Toolbar>(net.alrafen.www.telesur.R.id.toolbar)!!.menu
+        val menu = player.findViewById<Toolbar>(app.telesur.en.x.R.id.toolbar)!!.menu
         val castItem = MenuItemCompat.getActionProvider(menu.findItem(R.id.nav_cast)) as MediaRouteActionProvider
         assertTrue(castItem.routeSelector.hasControlCategory(CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)))
         assertSame(player.exoPlayer, player.player)
         // a device is chosen in the cast dialog: playback moves to the CastPlayer
         CastContext.getSharedInstance(player).sessionManager.startSession(null)
         assertSame(player.castPlayer!!, player.player)
-        assertFalse(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
-        assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.cast_control_view)!!.isShown)
+        assertFalse(player.findViewById<View>(app.telesur.en.x.R.id.player_view)!!.isShown)
+        assertTrue(player.findViewById<View>(app.telesur.en.x.R.id.cast_control_view)!!.isShown)
         assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, player.exoPlayer!!.playbackState)
         // the session ends: back to the local player
         CastContext.getSharedInstance(player).sessionManager.endCurrentSession(true)
         assertSame(player.exoPlayer, player.player)
-        assertTrue(player.findViewById<View>(net.alrafen.www.telesur.R.id.player_view)!!.isShown)
+        assertTrue(player.findViewById<View>(app.telesur.en.x.R.id.player_view)!!.isShown)
     }
 
     /** Play services and the Play Store on the device, signed with Google's key as the library knows it. */
@@ -277,7 +277,7 @@ class VideoScreensTest {
 
     /** Taps the live item in the toolbar and returns the activity that it starts. */
     private fun live(activity: Activity): Intent {
-        val toolbar = activity.findViewById<Toolbar>(net.alrafen.www.telesur.R.id.toolbar)!!
+        val toolbar = activity.findViewById<Toolbar>(app.telesur.en.x.R.id.toolbar)!!
         toolbar.findViewById<View>(R.id.nav_live)!!.performClick()
         return shadowOf(activity).nextStartedActivity
     }
