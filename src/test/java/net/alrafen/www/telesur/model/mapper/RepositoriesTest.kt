@@ -69,8 +69,9 @@ class RepositoriesTest {
         return notes to videos
     }
 
-    private val notes get() = repositories(serverUrl).first
-    private val videos get() = repositories(serverUrl).second
+    private val repositories by lazy { repositories(serverUrl) }
+    private val notes get() = repositories.first
+    private val videos get() = repositories.second
 
     @Test
     fun homeFeedInOrderHomeOrder() = runBlocking {
