@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                     startActivity(intent)
 
                  }else if(result is Result.Failure){
-                    async(Dispatchers.IO) {
+                    async(Dispatchers.Main) {
                         Toast.makeText(this@MainActivity.applicationContext, "Error:" + result.exception.message,
                             Toast.LENGTH_LONG).show()
                     }

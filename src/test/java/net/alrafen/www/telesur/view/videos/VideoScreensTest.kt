@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.mediarouter.app.MediaRouteActionProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import app.telesur.en.x.R
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.gms.cast.CastMediaControlIntent
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The Videos tab, the player, the live item, video links and Cast, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -196,6 +198,12 @@ class VideoScreensTest {
         assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
         assertEquals("News brief 9", intent.getStringExtra("videoTitle"))
         assertEquals("$base/media/hls/news-brief-09.m3u8", intent.getStringExtra("urlVideo"))
+        // a link to a clip that the server doesn't have, handed to the running activity: a toast, no player
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://videos.news.example/video/9999/no-such-clip/")))
+        run(main)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"))
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
