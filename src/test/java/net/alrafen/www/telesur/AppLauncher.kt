@@ -14,12 +14,16 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as Android does under Robolectric: remote config pointed at a GraphQL URL, the
  * manifest's launcher activity, and each activity that it starts in turn.
  */
 object AppLauncher {
+
+    /** Drives the lifecycle of the activity that launch returned. */
+    lateinit var controller: ActivityController<Activity>
 
     /** The remote config source that the splash screen's fetch reads. */
     fun pointAt(graphqlUrl: String) {
@@ -37,14 +41,16 @@ object AppLauncher {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        var activity = controller.get()
         repeat(seconds.toInt() * 20) {
             idle(50)
             draw(activity)
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null) {
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(cls, next).setup().get()
+                controller = Robolectric.buildActivity(cls, next).setup()
+                activity = controller.get()
             }
         }
         return activity

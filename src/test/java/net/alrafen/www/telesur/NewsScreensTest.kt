@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -100,7 +101,11 @@ class NewsScreensTest {
 
     @Test
     fun opinionTabListsOpinionAnalysisAndInterviewsInOneColumn() {
-        val opinion = tab(launch(), R.id.nav_opinion) as OpinionFragment
+        val activity = launch()
+        val news = tab(activity, R.id.nav_news)
+        val opinion = tab(activity, R.id.nav_opinion) as OpinionFragment
+        // the screen that the user switched away from is not kept
+        assertFalse(news.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
         val tabs = find<TabLayout>(opinion.view!!).single()
         assertEquals(listOf("Articles", "Blogs", "Interviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         until { AppLauncher.texts(opinion.pages[0].view!!).contains("Why Regional Integration Matters Now") }
@@ -148,8 +153,10 @@ class NewsScreensTest {
         val screen = activity.supportFragmentManager.fragments.last().view!!
         assertTrue(AppLauncher.texts(screen).contains("Havana Film Festival Announces Winners"))
         until { shadowOf(find<WebView>(screen).single()).lastLoadDataWithBaseURL != null }
-        assertEquals("https://www.news.example/english/news/havana-film-festival-announces-winners-20261216-0006.html",
-            shadowOf(find<WebView>(screen).single()).lastLoadDataWithBaseURL.baseUrl)
+        val havana = shadowOf(find<WebView>(screen).single()).lastLoadDataWithBaseURL
+        assertEquals("https://www.news.example/english/news/havana-film-festival-announces-winners-20261216-0006.html", havana.baseUrl)
+        // its video, embedded in a paragraph, fills the width; the story's paragraphs stay
+        assertTrue(havana.data, havana.data.contains("<iframe src=\"https://videos.news.example/embed/5009\" width=\"100%\"") && havana.data.contains("First paragraph"))
         activity.onBackPressed()
         activity.onBackPressed()
         AppLauncher.idle(100)
@@ -160,6 +167,14 @@ class NewsScreensTest {
         until { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        // a link whose article arrives after the user has left the app is there on return
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(left.get(),
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/english/news/chile-launches-public-fiber-network-20261216-0007.html")))
+        left.pause().stop()
+        repeat(20) { AppLauncher.idle(50) }
+        left.restart().resume()
+        assertTrue(detail(left.get()) != null)
     }
 
     @Test

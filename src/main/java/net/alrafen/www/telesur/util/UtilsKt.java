@@ -78,14 +78,15 @@ public final class UtilsKt {
             return (null);
 
         long seconds = (millis / 1000);
-        long minutes = (seconds / 60);
-        long hours = (minutes / 60);
-        long days = (hours / 24);
+        // Rounded, so 45 to 89 seconds read as one minute and 45 to 89 minutes as one hour.
+        long minutes = Math.round(seconds / 60.0d);
+        long hours = Math.round(minutes / 60.0d);
+        long days = Math.round(hours / 24.0d);
         long years = (days / 365);
 
         String timeText;
         // The quantity passed is only 1 or 2, which picks the singular or plural form. For
-        // example, 100 minutes gives hours = 1, which selects the hour form with quantity 1.
+        // example, 100 minutes gives hours = 2, which selects the hour form with quantity 2.
         if(seconds < 45)
             timeText = ctx.getResources().getString(R.string.time_seconds);
         else if(seconds < 90 || minutes < 45)
@@ -95,7 +96,7 @@ public final class UtilsKt {
         else if(hours < 48 || days < 30)
             timeText = ctx.getResources().getQuantityString(R.plurals.time_day, days < 2 ? 1 : 2, Math.round((double) days));
         else if(days < 60 || days < 365)
-            timeText = ctx.getResources().getQuantityString(R.plurals.time_month, days / 30 < 2 ? 1 : 2, Math.round((days / 30.0d)));
+            timeText = ctx.getResources().getQuantityString(R.plurals.time_month, Math.round(days / 30.0d) < 2 ? 1 : 2, Math.round((days / 30.0d)));
         else
             timeText = ctx.getResources().getQuantityString(R.plurals.time_year, years < 2 ? 1 : 2, Math.round((double) years));
 
@@ -156,9 +157,10 @@ public final class UtilsKt {
                 iframe.attr("webkitallowfullscreen", "webkitallowfullscreen");
                 Element videoContainer = iframe.parent();
                 Element container = videoContainer.parent();
-                removeParagraphs(container);
                 videoContainer.parent().appendChild((Node) iframe);
                 videoContainer.remove();
+                // After the move, so a paragraph that held the iframe is already gone.
+                removeParagraphs(container);
             }
 
             return;

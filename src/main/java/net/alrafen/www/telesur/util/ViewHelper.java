@@ -1,5 +1,6 @@
 package net.alrafen.www.telesur.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -61,7 +62,11 @@ public final class ViewHelper {
                         if(view != null) {
                             Context context = view.getContext();
                             if(context != null) {
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    // No app opens this kind of link: it is not followed.
+                                }
                             }
                         }
                     }

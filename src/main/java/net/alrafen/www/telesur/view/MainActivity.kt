@@ -16,6 +16,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import net.alrafen.www.telesur.binding.FrameBinding
@@ -59,6 +60,11 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
      */
     @Inject
     lateinit var telesurVideo: VideoRepository
+
+    /**
+     * Parent of the link requests, cancelled when the activity is destroyed.
+     */
+    private val linkJobs = Job()
 
     /**
      * [AndroidInjector] of [Fragment].
@@ -124,6 +130,11 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        linkJobs.cancel()
+    }
+
     /**
      * override funcion of items.
      */
@@ -141,7 +152,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
      * funcion that open fragment and new information request
      */
     private fun openFragment(url: String){
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + linkJobs) {
             // Any link containing "videos" opens the player. Every other link is treated as a
             // note.
             if (url.contains("videos")) {
@@ -182,8 +193,9 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                         is Result.Success -> {
                             // The detail fragment is added over the landing fragment, which stays
                             // in place, and goes on the back stack so back returns to the landing.
+                            // A stopped activity gets it too, and shows it when the user returns.
                             supportFragmentManager.beginTransaction().add(R.id.frame_main,
-                                result.value.let { NoteDetailFragment.newInstance(NoteAction.TitledNoteItem(it, it.title, ScreenState.Idle.INSTANCE)) }).addToBackStack(null).commit()
+                                result.value.let { NoteDetailFragment.newInstance(NoteAction.TitledNoteItem(it, it.title, ScreenState.Idle.INSTANCE)) }).addToBackStack(null).commitAllowingStateLoss()
                         }
 
                         is Result.Failure -> {

@@ -15,9 +15,9 @@ public final class DateConverter implements TypeConverter<Date> {
 
 	/**
 	 * formato de la fecha
-	 * EEE, dd MMM yyyy hh:mm:ss
+	 * EEE, dd MMM yyyy HH:mm:ss (24-hour time)
 	 */
-	private final SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss", Locale.US);
+	private final SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.US);
 
 	public Date parseDate(String value) throws ParseException {
 		Date date = formatter.parse(value);

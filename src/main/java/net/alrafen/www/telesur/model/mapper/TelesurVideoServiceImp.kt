@@ -121,6 +121,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
             val categorias = BuildConfig.TELESUR_VIDEO_SECTIONS
             genres.forEach {
                 // A genre matching the last configured section is placed right before the one named by the second-to-last
+                // or, while that one is not listed yet, where it comes
                 if (it.plural().equals(categorias.last(), ignoreCase = true)) {
                     result.firstOrNull { r ->
                         r.name().equals(BuildConfig.TELESUR_VIDEO_SECTIONS[BuildConfig.TELESUR_VIDEO_SECTIONS.size - 2], ignoreCase = true)
@@ -128,7 +129,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
                         // Inserting at that index shifts the matched genre one place right, so
                         // this genre lands directly before it.
                         result.add(result.indexOf(this), it)
-                    }
+                    } ?: result.add(it)
                 } else {
                     result.add(it)
                 }

@@ -3,10 +3,10 @@ package net.alrafen.www.telesur.model.telesur;
 public final class NoteVideoKt {
 
 	/**
-	 * Any non-null HLS URL gives "HLS"; only a null one gives "MP4".
+	 * A non-empty HLS URL gives "HLS", as getVideoUrl then plays it; a null or empty one gives "MP4".
 	 */
 	public static final String getTypeVideo(NoteVideoImp receiver) {
-		String type = receiver.getHlsURL() != null ? "HLS" : "MP4";
+		String type = receiver.getHlsURL() != null && receiver.getHlsURL().length() > 0 ? "HLS" : "MP4";
 		return type;
 	}
 

@@ -54,8 +54,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	}
 
 	/**
-	 * If the new list is longer than the current one, the first branch runs. Otherwise the whole
-	 * adapter is refreshed. The old size is read before submitList replaces the list.
+	 * If the new list is longer than the current one, the whole adapter is refreshed once the
+	 * differ has applied the list. Otherwise it is refreshed at once. The old size is read before
+	 * submitList replaces the list.
 	 */
 	public final void submitNotes(List<? extends Note> list) {
 		int current = this.differ.getCurrentList().size();
@@ -64,10 +65,11 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 		String currentSize = "current = " + current;
 		System.out.println(currentSize);
 		boolean add = current < list.size();
-		this.differ.submitList((List<Note>) list);
 		if (add) {
-			this.notifyItemRangeInserted(current - 1, 20);
+			// The differ applies a longer list later, from its own diff of the two lists.
+			this.differ.submitList((List<Note>) list, this::notifyDataSetChanged);
 		} else {
+			this.differ.submitList((List<Note>) list);
 			this.notifyDataSetChanged();
 		}
 

@@ -67,13 +67,11 @@ class NewsViewModel(private val telesurService: NoteRepository): ViewModel(), Co
                     }
                 }
             }catch (e: Exception){
-                // An exception with a null message posts nothing and is not rethrown.
-                e.message?.let {
+                // Reported like a failed result; an exception without a message by its name.
+                (e.message ?: e.toString()).let {
                     errorMessage.postValue(it)
                     e.printStackTrace()
-                    // The rethrown exception carries only the message text, not the original
-                    // exception as a cause.
-                    throw IllegalStateException("$it")
+                    loading.postValue(false)
                 }
 
             }

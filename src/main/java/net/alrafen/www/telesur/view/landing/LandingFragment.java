@@ -45,8 +45,8 @@ public final class LandingFragment extends Fragment implements Presentable {
 
     /**
      * Each known item builds a new screen instance and replaces what is in frame_landing, so a
-     * screen's state is not kept when the user switches away. Unknown ids return false and nothing
-     * is replaced.
+     * screen's state is not kept when the user switches away: the replaced screen is destroyed,
+     * not put on a back stack. Unknown ids return false and nothing is replaced.
      */
     private final boolean selectItem(MenuItem item) {
         Fragment fragment;
@@ -63,23 +63,23 @@ public final class LandingFragment extends Fragment implements Presentable {
                 fragment = (Fragment)VideosFragment.Companion.newInstance();
                 // All five cases run the same transaction chain. If it changes, change all of them
                 // together.
-                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).addToBackStack(((String)null)).commit();
+                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_news:
                 fragment = (Fragment)NewsFragment.Companion.newInstance();
-                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).addToBackStack(((String)null)).commit();
+                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_opinion:
                 fragment = (Fragment)OpinionFragment.Companion.newInstance();
-                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).addToBackStack(((String)null)).commit();
+                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_start:
                 fragment = (Fragment)InitialNewsFragment.Companion.newInstance();
-                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).addToBackStack(((String)null)).commit();
+                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_configuration:
                 fragment = (Fragment)SettingsFragment.Companion.newInstance();
-                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).addToBackStack(((String)null)).commit();
+                this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             default:
                 return false;

@@ -95,6 +95,8 @@ class SettingsFragment : Fragment(), Presentable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // onStop has saved them; a new view restores them again.
+        selectedSettings.clear()
     }
 
     override fun onStop() {

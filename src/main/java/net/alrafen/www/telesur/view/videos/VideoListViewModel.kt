@@ -58,23 +58,24 @@ class VideoListViewModel(private val telesurVideo: VideoRepository) : ViewModel(
                 when (val result = telesurVideo.loadVideosByFilter(category, section, series, skip)) {
                     is Result.Success -> {
                         notes.addAll(result.value)
-                        // This is a read-only view of notes, not a copy. Later loads change what
-                        // observers already hold.
-                        videos.postValue(Collections.unmodifiableList(notes) as List<NoteVideo>)
+                        // A read-only copy of notes, so later loads don't change what observers
+                        // already hold.
+                        videos.postValue(Collections.unmodifiableList(ArrayList(notes)) as List<NoteVideo>)
                         loading.postValue(false)
                     }
                     is Result.Failure -> {
                         errorMessage.postValue(result.exception.message)
-                        loading.postValue(true)
+                        loading.postValue(false)
                         result.exception.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
-                // An exception with a null message is neither posted nor printed.
-                e.message?.let {
+                // An exception without a message is reported by its name.
+                (e.message ?: e.toString()).let {
                     errorMessage.postValue(it)
                     e.printStackTrace()
                 }
+                loading.postValue(false)
             }
         }
     }

@@ -315,9 +315,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             System.out.println(savedPosition);
 
             SimpleExoPlayer exoPlayer2 = this.exoPlayer;
-            // The second argument is true only when a position was restored from saved state or
-            // kept by releasePlayer.
-            exoPlayer2.prepare(this.mediaSource, savedPosition != null, false);
+            // The second argument is true only when no position was restored from saved state or
+            // kept by releasePlayer, so a restored position keeps the seek above.
+            exoPlayer2.prepare(this.mediaSource, savedPosition == null, false);
         }
     }
 
@@ -476,8 +476,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             window = this.getWindow();
             if (window != null) {
                 // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar
-                // in landscape.
-                window.setFlags(1024, 1024);
+                // in landscape; the portrait branch's 2048 is cleared with it.
+                window.setFlags(1024, 1024 | 2048);
             }
 
             AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
@@ -671,8 +671,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     }
 
     /**
-     * "windowStart" and "currentPosition" are read back in onCreate. Each falls back to 0 when no
-     * player exists.
+     * "windowStart" and "currentPosition" are read back in onCreate. Without a player (onStop has
+     * released it) each is the one that releasePlayer kept, or 0.
      */
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -684,12 +684,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         if (outState != null) {
             SimpleExoPlayer player = this.exoPlayer;
-            outState.putInt("windowStart", player != null ? player.getCurrentWindowIndex() : 0);
+            outState.putInt("windowStart", player != null ? player.getCurrentWindowIndex() : savedWindowIndex != null ? savedWindowIndex : 0);
         }
 
         if (outState != null) {
             SimpleExoPlayer player = this.exoPlayer;
-            outState.putLong("currentPosition", player != null ? player.getCurrentPosition() : 0L);
+            outState.putLong("currentPosition", player != null ? player.getCurrentPosition() : savedPosition != null ? savedPosition : 0L);
         }
     }
 

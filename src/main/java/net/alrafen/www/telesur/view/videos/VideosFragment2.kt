@@ -157,7 +157,7 @@ class VideosFragment2 : Fragment(), Presentable {
 	fun clearVideoSection() {
 		selectedVideoSection = null
 		selectedVideoSectionId = null
-		viewModelVideo.load(null, section, null, 0)
+		viewModelVideo.load(selectedSection, section, null, 0)
 	}
 
 	override fun onDestroyView() {
@@ -179,12 +179,13 @@ class VideosFragment2 : Fragment(), Presentable {
 	}
 
 	/**
-	 * Reloads on every resume with the selected category only. A selected series is not used here.
+	 * Reloads on every resume: a selected series, as paging does, or else the selected category.
 	 */
 	override fun onResume() {
 		super.onResume()
 		val a = section.id()
 		when {
+			selectedVideoSection != null -> viewModelVideo.load(null, null, selectedVideoSection, 0)
 			a.isEmpty() -> viewModelVideo.load(
 				selectedSection,
 				VideoSectionsQuery.Genre("", sectionId, "", "")

@@ -59,19 +59,19 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 				} else
 					if (resp is Result.Failure) {
 						errorMessage.postValue(resp.exception.message)
-						loading.postValue(true)
+						loading.postValue(false)
 						resp.exception.printStackTrace()
 					}
 
 			} catch (ex: Exception) {
 				error = ex
+				loading.postValue(false)
 			}
 
-			// Only a thrown exception that has a message is reported. One whose message is null is
-			// neither posted nor printed.
-			error?.message?.let {
+			// A thrown exception is reported by its message, or by its name when it has none.
+			(error?.message ?: error?.toString())?.let {
 				errorMessage.postValue(it)
-				error.printStackTrace()
+				error?.printStackTrace()
 			}
 		}
 
@@ -93,17 +93,18 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 				} else
 					if (resp is Result.Failure) {
 						errorMessage.postValue(resp.exception.message)
-						loading.postValue(true)
+						loading.postValue(false)
 						resp.exception.printStackTrace()
 					}
 
 			} catch (ex: Exception) {
 				error = ex
+				loading.postValue(false)
 			}
 
-			error?.message?.let {
+			(error?.message ?: error?.toString())?.let {
 				errorMessage.postValue(it)
-				error.printStackTrace()
+				error?.printStackTrace()
 			}
 		}
 	}
@@ -124,17 +125,18 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 				} else
 					if (resp is Result.Failure) {
 						errorMessage.postValue(resp.exception.message)
-						loading.postValue(true)
+						loading.postValue(false)
 						resp.exception.printStackTrace()
 					}
 
 			} catch (ex: Exception) {
 				error = ex
+				loading.postValue(false)
 			}
 
-			error?.message?.let {
+			(error?.message ?: error?.toString())?.let {
 				errorMessage.postValue(it)
-				error.printStackTrace()
+				error?.printStackTrace()
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
 import java.util.Date;
+import net.alrafen.www.telesur.model.converter.DateConverter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,5 +26,14 @@ public class NoteXMLTest {
 
     assertEquals(note, copy);
     assertEquals("https://example.org/t.jpg", copy.getImage().getUrl());
+  }
+
+  @Test
+  public void feedDatesKeepTheirTimeOfDay() throws Exception {
+    DateConverter converter = new DateConverter();
+    Date midnight = converter.read("Wed, 16 Dec 2026 00:00:00");
+    // noon and afternoon times, as the feed writes them in 24-hour form
+    assertEquals(12 * 3600_000L + 30 * 60_000L, converter.read("Wed, 16 Dec 2026 12:30:00").getTime() - midnight.getTime());
+    assertEquals("Wed, 16 Dec 2026 15:30:00", converter.write(converter.read("Wed, 16 Dec 2026 15:30:00")));
   }
 }

@@ -8,9 +8,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -82,8 +84,29 @@ class VideoScreensTest {
         news.scrollToPosition(0)
         run(activity, 500)
         pullToRefresh(news.parent as SwipeRefreshLayout)
+        // while the first page loads again, the list keeps what it shows
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(28, news.adapter!!.itemCount)
         run(activity)
         assertEquals(20, news.adapter!!.itemCount)
+    }
+
+    @Test
+    fun serverDownShowsAToastAndStopsTheLoaders() {
+        val (activity, videos) = videosTab()
+        server.stop(0)
+        // the grid's next page can't load: a toast, and its loader goes
+        val news = grid(videos, "g-news")
+        news.scrollToPosition(19)
+        run(activity)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse((news.parent.parent as View).findViewById<View>(R.id.progress_circular)!!.isShown)
+        // the programs tab can't load its series: a toast, and the tab's loader goes
+        videos.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        run(activity)
+        assertTrue(ShadowToast.shownToastCount() > 1)
+        val frame = videos.requireView().findViewById<View>(R.id.containerVideos)!!.parent as ViewGroup
+        assertFalse(frame.getChildAt(2).findViewById<View>(R.id.progress_circular)!!.isShown)
     }
 
     @Test
@@ -129,6 +152,10 @@ class VideoScreensTest {
         pullToRefresh(programs.parent as SwipeRefreshLayout)
         run(activity)
         assertEquals(3, programs.adapter!!.itemCount)
+        // leaving the app and coming back keeps the series
+        AppLauncher.controller.pause().stop().restart().resume()
+        run(activity)
+        assertEquals(listOf("The Debate, episode 3", "The Debate, episode 2", "The Debate, episode 1"), AppLauncher.texts(programs))
         chip.performCloseIconClick()
         run(activity)
         assertEquals(9, programs.adapter!!.itemCount)
@@ -161,16 +188,24 @@ class VideoScreensTest {
         assertFalse(player.findViewById<View>(app.telesur.en.x.R.id.viewTitle)!!.isShown)
         turn(controller, Configuration.ORIENTATION_PORTRAIT)
         assertTrue(player.supportActionBar!!.isShowing)
+        // leaving the player and coming back, or its recreation, goes on from where it was
+        player.exoPlayer!!.seekTo(600)
+        controller.pause().stop().restart().resume()
+        assertTrue(player.exoPlayer!!.currentPosition >= 600)
+        controller.recreate()
+        assertTrue(controller.get().exoPlayer!!.currentPosition >= 600)
         // the playlist that the server answers has one second-long segment; the screen closes at its end
-        val manifest = play(player) as HlsManifest
+        val manifest = play(controller.get()) as HlsManifest
         assertEquals(1_000_000L, manifest.mediaPlaylist.durationUs)
-        assertTrue(player.isFinishing)
+        assertTrue(controller.get().isFinishing)
 
         // a clip with an mp4 file only plays it as a progressive stream
         videos.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(3)!!.select()
         run(activity)
         val mp4 = tap(activity, grid(videos, "g-interviews"), 1)
         assertEquals("$base/media/mp4/interview-union-leader.mp4", mp4.getStringExtra("urlVideo"))
+        // its HLS link is empty
+        assertEquals("MP4", mp4.getStringExtra("videoFormaat"))
         val progressive = Robolectric.buildActivity(VideoPlayerActivity::class.java, mp4).setup().get()
         assertNull(play(progressive))
         assertTrue(progressive.isFinishing)
