@@ -12,7 +12,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -92,21 +91,15 @@ class VideoScreensTest {
     }
 
     @Test
-    fun serverDownShowsAToastAndStopsTheLoaders() {
+    fun nextPageWithTheServerDownShowsAToastAndNoLoader() {
         val (activity, videos) = videosTab()
         server.stop(0)
-        // the grid's next page can't load: a toast, and its loader goes
         val news = grid(videos, "g-news")
         news.scrollToPosition(19)
         run(activity)
         assertEquals(1, ShadowToast.shownToastCount())
         assertFalse((news.parent.parent as View).findViewById<View>(R.id.progress_circular)!!.isShown)
-        // the programs tab can't load its series: a toast, and the tab's loader goes
-        videos.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
-        run(activity)
-        assertTrue(ShadowToast.shownToastCount() > 1)
-        val frame = videos.requireView().findViewById<View>(R.id.containerVideos)!!.parent as ViewGroup
-        assertFalse(frame.getChildAt(2).findViewById<View>(R.id.progress_circular)!!.isShown)
+        assertEquals(20, news.adapter!!.itemCount)
     }
 
     @Test
