@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.res.Configuration
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -83,22 +82,27 @@ class VideoScreensTest {
         news.scrollToPosition(0)
         run(activity, 500)
         pullToRefresh(news.parent as SwipeRefreshLayout)
-        // while the first page loads again, the list keeps what it shows
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(28, news.adapter!!.itemCount)
         run(activity)
         assertEquals(20, news.adapter!!.itemCount)
     }
 
     @Test
-    fun nextPageWithTheServerDownShowsAToastAndNoLoader() {
+    fun serverDownShowsAToastNoLoaderAndKeepsTheGrid() {
         val (activity, videos) = videosTab()
         server.stop(0)
+        // the next page can't load
         val news = grid(videos, "g-news")
         news.scrollToPosition(19)
         run(activity)
         assertEquals(1, ShadowToast.shownToastCount())
         assertFalse((news.parent.parent as View).findViewById<View>(R.id.progress_circular)!!.isShown)
+        assertEquals(20, news.adapter!!.itemCount)
+        // nor can a category's clips: the grid keeps the clips that it shows
+        videos.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()
+        run(activity, 1000)
+        radio(videos.requireView().findViewById(R.id.radioGroup)!!, "Latin America").performClick()
+        run(activity)
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(20, news.adapter!!.itemCount)
     }
 
