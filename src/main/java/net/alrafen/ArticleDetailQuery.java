@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Describes the ArticleDetail GraphQL query: its text, its variables and how the response becomes
- * Data. a(Data) returns its input unchanged, so the first two type parameters are both Data.
+ * Data. wrapData(Data) returns its input unchanged, so the first two type parameters are both Data.
  */
 public final class ArticleDetailQuery implements com.apollographql.apollo.api.Query<ArticleDetailQuery.Data, ArticleDetailQuery.Data, ArticleDetailQuery.Variables> {
   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
@@ -101,7 +101,7 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
     public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.InputFieldMarshaller() {
         public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws java.io.IOException {
-          // Must test the same flag as the constructor, so the map from a() and what this writer
+          // Must test the same flag as the constructor, so the map from valueMap() and what this writer
           // emits always agree.
           if (url.defined) {
             writer.writeString("url", (String) url.value);
@@ -114,7 +114,7 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
   public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Mirrors article(where: {url: $url}) from the query text. variableName must equal the $url
-     * name and the key used in Variables. The number given to each f_2 equals how many entries are
+     * name and the key used in Variables. The number given to each UnmodifiableMapBuilder equals how many entries are
      * then added to it.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
@@ -508,7 +508,7 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
 
   public static final class Builder {
     /**
-     * Starts as b_2.a() with no argument. Unless setUrl is called, build() passes this wrapper
+     * Starts as Input.absent(). Unless setUrl is called, build() passes this wrapper
      * unchanged and no url variable is sent.
      */
     private com.apollographql.apollo.api.Input<String> url = com.apollographql.apollo.api.Input.absent();

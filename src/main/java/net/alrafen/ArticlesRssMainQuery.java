@@ -89,7 +89,7 @@ public final class ArticlesRssMainQuery implements com.apollographql.apollo.api.
 
   public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
-     * Two arguments, hence f_2(2). url refers to the $urlRss variable by name, and selector is the
+     * Two arguments, hence UnmodifiableMapBuilder(2). url refers to the $urlRss variable by name, and selector is the
      * same fixed string as in the query text.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {

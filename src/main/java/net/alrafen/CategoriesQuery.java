@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Describes the categories GraphQL query. It takes no variables, so the third type parameter is
- * the base type and b() returns one shared value.
+ * the base type and variables() returns one shared value.
  */
 public final class CategoriesQuery implements com.apollographql.apollo.api.Query<CategoriesQuery.Data, CategoriesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {

@@ -109,7 +109,7 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
   public static final class Builder {
     /**
      * Inputs the caller never sets keep this no-argument default. The setters replace it with
-     * b_2.a(value).
+     * Input.fromNullable(value).
      */
     private Input<String> category = Input.absent();
 
@@ -175,7 +175,7 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
     private final Input<Integer> limit;
 
     /**
-     * LinkedHashMap keeps insertion order. a() lists set variables in the order the constructor
+     * LinkedHashMap keeps insertion order. valueMap() lists set variables in the order the constructor
      * adds them: category, isCategoryNull, genre, serie, skip, limit.
      */
     private final transient Map<String, Object> variableValues = new LinkedHashMap<String, Object>();
@@ -222,7 +222,7 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
         @Override
         public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The same set flags and order as the map. category, genre and serie go through
-          // Schema.CustomType.ID to match their ID type in the document. A value that is set but
+          // type.CustomType.ID to match their ID type in the document. A value that is set but
           // null is written as null.
           if (category.defined) {
             writer.writeCustom("category", type.CustomType.ID, category.value != null ? (String) category.value : null);
@@ -250,7 +250,7 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
   public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * This mirrors the clips arguments in QUERY_DOCUMENT. Each "Variable" entry names the query
-     * variable that supplies it, so first reads from limit. Each f_2 count equals the entries
+     * variable that supplies it, so first reads from limit. Each UnmodifiableMapBuilder count equals the entries
      * added after it: 3 for where, skip and first, and 4 inside where.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
@@ -393,7 +393,7 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
   public static class Clip {
     /**
      * The boolean marks the fields that may be null (title, description, mp4, hls and url).
-     * __typename, thumbnail and date are passed to g.a in the constructor and dereferenced
+     * __typename, thumbnail and date are passed to Utils.checkNotNull in the constructor and dereferenced
      * directly in equals and hashCode. The marshaller and readClip use these indexes by position,
      * so reordering must update both.
      */

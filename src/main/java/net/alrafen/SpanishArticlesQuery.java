@@ -32,7 +32,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
   private final SpanishArticlesQuery.Variables variables;
 
   /**
-   * Only the wrappers are null-checked. Whether each variable is sent depends on its b flag,
+   * Only the wrappers are null-checked. Whether each variable is sent depends on its defined flag,
    * tested in Variables.
    */
   public SpanishArticlesQuery(Input<List<String>> urls, Input<Integer> first) {
@@ -105,7 +105,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
 
   public static final class Builder {
     /**
-     * Both fields start from b_2.a() rather than null, so build() with no setter calls still gets
+     * Both fields start from Input.absent() rather than null, so build() with no setter calls still gets
      * past the constructor checks.
      */
     private Input<List<String>> urls = Input.absent();
@@ -138,7 +138,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
     private final transient Map<String, Object> values = new LinkedHashMap<>();
 
     /**
-     * A variable goes into values only when its b flag is set, so an unflagged one is left out
+     * A variable goes into values only when its defined flag is set, so an unflagged one is left out
      * rather than stored as null. The LinkedHashMap keeps urls before first.
      */
     Variables(Input<List<String>> urls, Input<Integer> first) {
@@ -313,7 +313,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
   public static class Article {
     /**
      * The marshaller and mapper index this array by position (0 to 8), so reordering it breaks
-     * both. id and datePublished carry a CustomType and are cast to k.c_2 wherever they are read
+     * both. id and datePublished carry a CustomType and are cast to ResponseField.CustomTypeField wherever they are read
      * or written. description, author and sections are flagged true and are not null-checked.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {

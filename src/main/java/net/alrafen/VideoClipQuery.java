@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Query for a single clip, looked up by id. The data type and the wrapped result type are both
- * VideoClipData, so a(data) hands its argument back unchanged.
+ * VideoClipData, so wrapData(data) hands its argument back unchanged.
  */
 public final class VideoClipQuery implements com.apollographql.apollo.api.Query<VideoClipQuery.VideoClipData, VideoClipQuery.VideoClipData, com.apollographql.apollo.api.Operation.Variables> {
     public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
@@ -25,7 +25,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
     private final VideoClipVariables variables;
 
     /**
-     * The builder's build() makes this same com.a.a.a.b.g.a call with the same message, so both
+     * The builder's build() makes this same Utils.checkNotNull call with the same message, so both
      * ways of constructing apply one check.
      */
     public VideoClipQuery(String id) {
@@ -41,7 +41,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
     @Override
     public String queryDocument() {
         // The variable name $id here must match the "variableName" entry in VideoClipData.FIELDS,
-        // the valueMap key and the name written in VideoClipVariables.b(). The selection order
+        // the valueMap key and the name written in VideoClipVariables.marshaller(). The selection order
         // must match the indices of Clip.FIELDS, 0 for __typename through 7 for date.
         return "query VideoClip($id: ID!) {\n" +
                 "  clip(where: {id: $id}) {\n" +
@@ -131,7 +131,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
             return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws java.io.IOException {
-                    // Written as Types.CustomType.ID to match the $id: ID! declaration in the
+                    // Written as type.CustomType.ID to match the $id: ID! declaration in the
                     // query text.
                     writer.writeCustom("id", type.CustomType.ID, VideoClipVariables.this.id);
                 }
@@ -241,7 +241,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
         /**
          * The array order is the index order used by marshaller() and ClipMapper.read(). The
          * entries flagged false (__typename, thumbnail, date) are exactly the three the
-         * constructor routes through com.a.a.a.b.g.a. A new field should keep that pairing.
+         * constructor routes through Utils.checkNotNull. A new field should keep that pairing.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("mp4", "mp4", null, true, Collections.emptyList()), ResponseField.forString("hls", "hls", null, true, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, false, Collections.emptyList()), ResponseField.forString("date", "date", null, false, Collections.emptyList())};
         final String description;
@@ -342,7 +342,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
             }
             Clip that = (Clip) o;
             // typename, thumbnail and date are compared without null guards, because the
-            // constructor routes those three through com.a.a.a.b.g.a. The other fields use
+            // constructor routes those three through Utils.checkNotNull. The other fields use
             // null-safe comparison.
             if (this.typename.equals(that.typename) && (this.title == null ? that.title == null : this.title.equals(that.title)) && (this.description == null ? that.description == null : this.description.equals(that.description)) && (this.mp4 == null ? that.mp4 == null : this.mp4.equals(that.mp4)) && (this.hls == null ? that.hls == null : this.hls.equals(that.hls)) && (this.url == null ? that.url == null : this.url.equals(that.url)) && this.thumbnail.equals(that.thumbnail)) {
                 if (!this.date.equals(that.date)) {

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Query for the list of genres. The data and wrapped types are the same class, so a(data) returns
+ * Query for the list of genres. The data and wrapped types are the same class, so wrapData(data) returns
  * its argument as is.
  */
 public final class VideoSectionsQuery implements com.apollographql.apollo.api.Query<VideoSectionsQuery.VideoSectionsData, VideoSectionsQuery.VideoSectionsData, com.apollographql.apollo.api.Operation.Variables> {
@@ -23,7 +23,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
     };
 
     /**
-     * The query text declares no variables, so every instance shares com.a.a.a.g.a and the builder
+     * The query text declares no variables, so every instance shares Operation.EMPTY_VARIABLES and the builder
      * has nothing to set.
      */
     private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
@@ -208,7 +208,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
     public static class Genre {
         /**
          * All four entries are flagged false, and the constructor routes all four through
-         * com.a.a.a.b.g.a. Index 1 is the only entry built with Types.CustomType.ID.
+         * Utils.checkNotNull. Index 1 is the only entry built with type.CustomType.ID.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, type.CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("plural", "plural", null, false, Collections.emptyList())};
         final String name;
@@ -252,7 +252,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(Genre.FIELDS[0], Genre.this.typename);
                     // The cast relies on FIELDS[1] staying the entry built with
-                    // Types.CustomType.ID. Reordering FIELDS would break this line and the
+                    // type.CustomType.ID. Reordering FIELDS would break this line and the
                     // matching read in GenreMapper.
                     writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], (Object) Genre.this.id);
                     writer.writeString(Genre.FIELDS[2], Genre.this.name);
@@ -279,7 +279,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
             } else {
                 Genre that = (Genre)o;
                 // No null guards are used here, because all four fields pass through
-                // com.a.a.a.b.g.a in the constructor.
+                // Utils.checkNotNull in the constructor.
                 return this.typename.equals(that.typename) && this.id.equals(that.id) && this.name.equals(that.name) && this.plural.equals(that.plural);
             }
         }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Query for the list of series. The data and wrapped types are the same class, so a(data) returns
+ * Query for the list of series. The data and wrapped types are the same class, so wrapData(data) returns
  * its argument unchanged.
  */
 public final class VideoSeriesQuery implements com.apollographql.apollo.api.Query<VideoSeriesQuery.VideoSeriesData, VideoSeriesQuery.VideoSeriesData, com.apollographql.apollo.api.Operation.Variables> {
@@ -23,7 +23,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
     };
 
     /**
-     * The query text declares no variables, so the shared com.a.a.a.g.a is used and the builder
+     * The query text declares no variables, so the shared Operation.EMPTY_VARIABLES is used and the builder
      * takes no arguments.
      */
     private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
@@ -241,7 +241,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(Series.FIELDS[0], Series.this.typename);
                     // The cast depends on FIELDS[1] being the entry built with
-                    // Types.CustomType.ID, so keep id at index 1.
+                    // type.CustomType.ID, so keep id at index 1.
                     writer.writeCustom((ResponseField.CustomTypeField)Series.FIELDS[1], (Object) Series.this.id);
                     writer.writeString(Series.FIELDS[2], Series.this.name);
                     writer.writeString(Series.FIELDS[3], Series.this.poster);

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 public final class AndroidInjectorSupport {
     /**
-     * Writes the field directly; a() returns whatever was stored last.
+     * Writes the field directly; activityInjector() returns whatever was stored last.
      */
     public static void setDispatchingAndroidInjector(AppTeleSUR appTeleSUR, DispatchingAndroidInjector<Activity> injector) {
         appTeleSUR.dispatchingAndroidInjector = injector;

@@ -13,12 +13,12 @@ import com.onesignal.OneSignal;
 import net.alrafen.www.telesur.di.AppInjection;
 
 /**
- * Application entry point; it also hands out the activity injector through a().
+ * Application entry point; it also hands out the activity injector through activityInjector().
  */
 public final class AppTeleSUR extends androidx.multidex.MultiDexApplication implements HasActivityInjector {
     public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
-    @Override // a.a.e_2
+    @Override // dagger.android.HasActivityInjector
     public AndroidInjector<Activity> activityInjector() {
         DispatchingAndroidInjector<Activity> injector = this.dispatchingAndroidInjector;
         if (injector == null) {
@@ -27,11 +27,11 @@ public final class AppTeleSUR extends androidx.multidex.MultiDexApplication impl
         return injector;
     }
 
-    @Override // androidx.k.b_2
+    @Override // androidx.multidex.MultiDexApplication
     public void onCreate() {
         super.onCreate();
         // Injection runs right after super.onCreate so the injector field is set before any
-        // activity asks a() for it.
+        // activity asks activityInjector() for it.
         AppInjection.Companion.inject(this);
         // In-focus pushes show as normal notifications; disabling notifications also unsubscribes
         // this device.

@@ -176,7 +176,7 @@ public final class AppComponent2 implements AppComponent {
                 this.remoteSourceProvider,
                 this.localSourceProvider,
                 this.databaseProvider));
-    // settingsProvider, repositoryProvider and retrofitProvider share the type e.n. They are still
+    // settingsProvider, repositoryProvider and retrofitProvider share the type retrofit2.Retrofit. They are still
     // three separate DoubleCheck providers built by different factories, and each caches its own
     // instance.
     this.settingsProvider =

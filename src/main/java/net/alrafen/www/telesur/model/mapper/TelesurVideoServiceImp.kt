@@ -108,7 +108,7 @@ class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val
     }
 
     /**
-     * Unlike loadVideos and getVideos, there is no try/catch here, so network or parse exceptions
+     * Unlike loadVideos and loadVideosByFilter, there is no try/catch here, so network or parse exceptions
      * reach the caller instead of becoming Failure.
      */
     override suspend fun loadPrograms(): Result<List<VideoSectionsQuery.Genre>> {
