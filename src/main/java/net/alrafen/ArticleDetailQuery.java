@@ -104,7 +104,7 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
           // Must test the same flag as the constructor, so the map from valueMap() and what this writer
           // emits always agree.
           if (url.defined) {
-            writer.writeString("url", (String) url.value);
+            writer.writeString("url", url.value);
           }
         }
       };
@@ -298,9 +298,9 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], url);
           writer.writeString(FIELDS[2], headline);
-          writer.writeList(FIELDS[3], images, new ResponseWriter.ListWriter() {
-              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                for (String image : (List<String>) list) {
+          writer.writeList(FIELDS[3], images, new ResponseWriter.ListWriter<String>() {
+              public void write(List<String> list, ResponseWriter.ListItemWriter listItemWriter) {
+                for (String image : list) {
                   listItemWriter.writeString(image);
                 }
               }
@@ -309,10 +309,10 @@ public final class ArticleDetailQuery implements com.apollographql.apollo.api.Qu
           // custom-type overload and is kept as Object.
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], datePublished);
           writer.writeString(FIELDS[5], author);
-          writer.writeList(FIELDS[6], sections, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[6], sections, new ResponseWriter.ListWriter<ArticleDetailQuery.Section>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (ArticleDetailQuery.Section item : (List<ArticleDetailQuery.Section>)items) {
+            public void write(List<ArticleDetailQuery.Section> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ArticleDetailQuery.Section item : items) {
                 listItemWriter.writeObject(item.marshaller());
               }
             }

@@ -117,10 +117,10 @@ public final class ArticlesRssMainQuery implements com.apollographql.apollo.api.
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter() {
-              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                for (String image : (List<String>) list) {
-                  listItemWriter.writeString(image);
+          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter<String>() {
+              public void write(List<String> list, ResponseWriter.ListItemWriter listItemWriter) {
+                for (String item : list) {
+                  listItemWriter.writeString(item);
                 }
               }
           });

@@ -99,10 +99,10 @@ public final class CategoriesQuery implements com.apollographql.apollo.api.Query
         @Override
         public void marshal(ResponseWriter writer) {
           // Each category is written through its own marshaller, in list order.
-          writer.writeList(FIELDS[0], categories, new ResponseWriter.ListWriter() {          
+          writer.writeList(FIELDS[0], categories, new ResponseWriter.ListWriter<Category>() {          
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (Category item : (List<Category>)items) {
+            public void write(List<Category> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Category item : items) {
                 listItemWriter.writeObject(item.marshaller());
               }
             }
@@ -219,7 +219,7 @@ public final class CategoriesQuery implements com.apollographql.apollo.api.Query
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The id is a custom scalar, so it goes through the custom-type overload
-          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
           writer.writeString(FIELDS[2], name);
         }
       };
@@ -272,9 +272,8 @@ public final class CategoriesQuery implements com.apollographql.apollo.api.Query
       @Override
       public CategoriesQuery.Category map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // The custom-type read returns Object, and the cast expects the ID value to arrive as a
-        // String.
-        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        // The ID value is expected to arrive as a String.
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String name = reader.readString(FIELDS[2]);
         return new CategoriesQuery.Category(typename, id, name);
       }

@@ -225,22 +225,22 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
           // type.CustomType.ID to match their ID type in the document. A value that is set but
           // null is written as null.
           if (category.defined) {
-            writer.writeCustom("category", type.CustomType.ID, category.value != null ? (String) category.value : null);
+            writer.writeCustom("category", type.CustomType.ID, category.value);
           }
           if (isCategoryNull.defined) {
-            writer.writeBoolean("isCategoryNull", (Boolean) isCategoryNull.value);
+            writer.writeBoolean("isCategoryNull", isCategoryNull.value);
           }
           if (genre.defined) {
-            writer.writeCustom("genre", type.CustomType.ID, genre.value != null ? (String) genre.value : null);
+            writer.writeCustom("genre", type.CustomType.ID, genre.value);
           }
           if (serie.defined) {
-            writer.writeCustom("serie", type.CustomType.ID, serie.value != null ? (String) serie.value : null);
+            writer.writeCustom("serie", type.CustomType.ID, serie.value);
           }
           if (skip.defined) {
-            writer.writeInt("skip", (Integer) skip.value);
+            writer.writeInt("skip", skip.value);
           }
           if (limit.defined) {
-            writer.writeInt("limit", (Integer) limit.value);
+            writer.writeInt("limit", limit.value);
           }
         }
       };
@@ -305,11 +305,11 @@ public final class ClipVideosQuery implements Query<ClipVideosQuery.Data, ClipVi
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeList(FIELDS[0], clips, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[0], clips, new ResponseWriter.ListWriter<Clip>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (Clip clips : (List<Clip>) items) {
-                listItemWriter.writeObject(clips.marshaller());
+            public void write(List<Clip> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Clip clip : items) {
+                listItemWriter.writeObject(clip.marshaller());
               }
             }
           });

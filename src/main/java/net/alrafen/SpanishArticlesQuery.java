@@ -169,7 +169,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
             writer.writeList("urls", urls.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(com.apollographql.apollo.api.InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
-                for (String $item : (List<String>) urls.value) {
+                for (String $item : urls.value) {
                   listItemWriter.writeString($item);
                 }
               }
@@ -240,10 +240,10 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
         @Override
         public void marshal(ResponseWriter writer) {
           // Each article is written through its own marshaller, in list order.
-          writer.writeList(FIELDS[0], articles, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[0], articles, new ResponseWriter.ListWriter<Article>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (Article $item : (List<Article>) items) {
+            public void write(List<Article> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Article $item : items) {
                 listItemWriter.writeObject($item.marshaller());
               }
             }
@@ -412,10 +412,10 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
           writer.writeString(FIELDS[2], url);
           writer.writeString(FIELDS[3], headline);
-          writer.writeList(FIELDS[4], images, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[4], images, new ResponseWriter.ListWriter<String>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (String $item : (List<String>) items) {
+            public void write(List<String> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (String $item : items) {
                 listItemWriter.writeString($item);
               }
             }
@@ -423,10 +423,10 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], datePublished);
           writer.writeString(FIELDS[6], description);
           writer.writeString(FIELDS[7], author);
-          writer.writeList(FIELDS[8], sections, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[8], sections, new ResponseWriter.ListWriter<Section>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (Section $item : (List<Section>) items) {
+            public void write(List<Section> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Section $item : items) {
                 listItemWriter.writeObject($item.marshaller());
               }
             }
@@ -511,9 +511,8 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
       @Override
       public Article map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // The custom-typed read returns Object, so id is cast to String here. A value of another
-        // type throws at this point.
-        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        // id is expected to arrive as a String. A value of another type throws at this point.
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String url = reader.readString(FIELDS[2]);
         final String headline = reader.readString(FIELDS[3]);
         final List<String> images = reader.readList(FIELDS[4], new ResponseReader.ListReader<String>() {

@@ -173,10 +173,10 @@ public final class SpanishArticlesRssQuery implements Query<SpanishArticlesRssQu
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[0], queryPublicDocument, new ResponseWriter.ListWriter<String>() {
             @Override
-            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-              for (String $item : (List<String>) items) {
+            public void write(List<String> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (String $item : items) {
                 listItemWriter.writeString($item);
               }
             }

@@ -333,7 +333,6 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
 
         @Override
         public boolean equals(Object o) {
-            boolean z = true;
             if (o == this) {
                 return true;
             }
@@ -345,10 +344,7 @@ public final class VideoClipQuery implements com.apollographql.apollo.api.Query<
             // constructor routes those three through Utils.checkNotNull. The other fields use
             // null-safe comparison.
             if (this.typename.equals(that.typename) && (this.title == null ? that.title == null : this.title.equals(that.title)) && (this.description == null ? that.description == null : this.description.equals(that.description)) && (this.mp4 == null ? that.mp4 == null : this.mp4.equals(that.mp4)) && (this.hls == null ? that.hls == null : this.hls.equals(that.hls)) && (this.url == null ? that.url == null : this.url.equals(that.url)) && this.thumbnail.equals(that.thumbnail)) {
-                if (!this.date.equals(that.date)) {
-                    z = false;
-                }
-                return z;
+                return this.date.equals(that.date);
             }
             return false;
         }

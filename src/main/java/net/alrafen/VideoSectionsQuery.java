@@ -181,7 +181,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
             public VideoSectionsData read(ResponseReader reader) {
                 // Each list item is read through an inner reader, which hands it to the single
                 // shared genreMapper.
-                List<Genre> ___genres = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
+                List<Genre> genres = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
                     @Override
                     public Object read(ResponseReader.ListItemReader listItemReader) {
                         return readGenre(listItemReader);
@@ -200,7 +200,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
                         });
                     }
                 });
-                return new VideoSectionsData(___genres);
+                return new VideoSectionsData(genres);
             }
         }
     }
@@ -254,7 +254,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
                     // The cast relies on FIELDS[1] staying the entry built with
                     // type.CustomType.ID. Reordering FIELDS would break this line and the
                     // matching read in GenreMapper.
-                    writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], (Object) Genre.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], Genre.this.id);
                     writer.writeString(Genre.FIELDS[2], Genre.this.name);
                     writer.writeString(Genre.FIELDS[3], Genre.this.plural);
                 }
@@ -306,7 +306,7 @@ public final class VideoSectionsQuery implements com.apollographql.apollo.api.Qu
                 String __typename = reader.readString(Genre.FIELDS[0]);
                 // This reads id through the same ID-typed entry that marshaller() writes, so the
                 // read and the write stay symmetric.
-                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Genre.FIELDS[1]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField)Genre.FIELDS[1]);
                 String name = reader.readString(Genre.FIELDS[2]);
                 String plural = reader.readString(Genre.FIELDS[3]);
                 return new Genre(__typename, id, name, plural);

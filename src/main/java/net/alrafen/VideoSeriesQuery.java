@@ -180,7 +180,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
             public VideoSeriesData read(ResponseReader reader) {
                 // Items go through an inner reader to the one shared seriesMapper. The list and
                 // its elements are built from what the reader returns.
-                List<Series> ___series = reader.readList(VideoSeriesData.FIELDS[0], new ResponseReader.ListReader() {
+                List<Series> series = reader.readList(VideoSeriesData.FIELDS[0], new ResponseReader.ListReader() {
                     @Override
                     public Object read(ResponseReader.ListItemReader listItemReader) {
                         return readSeries(listItemReader);
@@ -199,7 +199,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
                         });
                     }
                 });
-                return new VideoSeriesData(___series);
+                return new VideoSeriesData(series);
             }
         }
     }
@@ -242,7 +242,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
                     writer.writeString(Series.FIELDS[0], Series.this.typename);
                     // The cast depends on FIELDS[1] being the entry built with
                     // type.CustomType.ID, so keep id at index 1.
-                    writer.writeCustom((ResponseField.CustomTypeField)Series.FIELDS[1], (Object) Series.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField)Series.FIELDS[1], Series.this.id);
                     writer.writeString(Series.FIELDS[2], Series.this.name);
                     writer.writeString(Series.FIELDS[3], Series.this.poster);
                 }
@@ -292,7 +292,7 @@ public final class VideoSeriesQuery implements com.apollographql.apollo.api.Quer
 
             public Series read(ResponseReader reader) {
                 String __typename = reader.readString(Series.FIELDS[0]);
-                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Series.FIELDS[1]);
+                String id = reader.readCustomType((ResponseField.CustomTypeField)Series.FIELDS[1]);
                 String name = reader.readString(Series.FIELDS[2]);
                 String poster = reader.readString(Series.FIELDS[3]);
                 // The constructor arguments are in FIELDS order, not the order of the field
