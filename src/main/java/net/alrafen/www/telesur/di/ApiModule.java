@@ -13,9 +13,9 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.Date;
 
-import net.alrafen.www.telesur.model.result.ResultMarker;
-import net.alrafen.www.telesur.model.result.ResultMarker2;
-import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.result.TelesurVideoService;
+import net.alrafen.www.telesur.model.result.TelesurJsonRssService;
+import net.alrafen.www.telesur.model.result.TelesurRssService;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -30,19 +30,19 @@ public final class ApiModule {
      * Retrofit builds the interface implementation at runtime, so each call returns a new instance
      * that routes through the given Retrofit's base URL.
      */
-    public final ResultMarker3 provideTelesurRssService(Retrofit retrofit) {
-        Object create = retrofit.create(ResultMarker3.class);
-        return (ResultMarker3) create;
+    public final TelesurRssService provideTelesurRssService(Retrofit retrofit) {
+        Object create = retrofit.create(TelesurRssService.class);
+        return (TelesurRssService) create;
     }
 
-    public final ResultMarker2 provideTelesurJsonRssService(Retrofit retrofit) {
-        Object create = retrofit.create(ResultMarker2.class);
-        return (ResultMarker2) create;
+    public final TelesurJsonRssService provideTelesurJsonRssService(Retrofit retrofit) {
+        Object create = retrofit.create(TelesurJsonRssService.class);
+        return (TelesurJsonRssService) create;
     }
 
-    public final ResultMarker provideTelesurVideoService(Retrofit retrofit) {
-        Object create = retrofit.create(ResultMarker.class);
-        return (ResultMarker) create;
+    public final TelesurVideoService provideTelesurVideoService(Retrofit retrofit) {
+        Object create = retrofit.create(TelesurVideoService.class);
+        return (TelesurVideoService) create;
     }
 
     /**

@@ -20,9 +20,9 @@ import javax.inject.Provider;
 
 import net.alrafen.www.telesur.AndroidInjectorSupport;
 import net.alrafen.www.telesur.AppTeleSUR;
-import net.alrafen.www.telesur.model.result.ResultMarker;
-import net.alrafen.www.telesur.model.result.ResultMarker2;
-import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.result.TelesurVideoService;
+import net.alrafen.www.telesur.model.result.TelesurJsonRssService;
+import net.alrafen.www.telesur.model.result.TelesurRssService;
 import net.alrafen.www.telesur.model.mapper.NoteRepository;
 import net.alrafen.www.telesur.model.mapper.TagStore;
 import net.alrafen.www.telesur.model.mapper.VideoRepository;
@@ -62,7 +62,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder.SplashActivitySubcomponentBaseBuilder>
       splashBuilderProvider;
   private Provider<retrofit2.Retrofit> settingsProvider;
-  private Provider<ResultMarker> settingsRepositoryProvider;
+  private Provider<TelesurVideoService> settingsRepositoryProvider;
   private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseProvider;
   private Provider<VideoRepository> videoRepositoryProvider;
   private Provider<OkHttpClient> clientProvider;
@@ -74,8 +74,8 @@ public final class AppComponent2 implements AppComponent {
   private Provider<retrofit2.Retrofit> retrofitProvider;
   private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder.MainActivitySubcomponentBaseBuilder>
       mainBuilderProvider;
-  private Provider<ResultMarker2> localSourceProvider;
-  private Provider<ResultMarker3> remoteSourceProvider;
+  private Provider<TelesurJsonRssService> localSourceProvider;
+  private Provider<TelesurRssService> remoteSourceProvider;
   private Provider<NoteRepository> notesRepositoryProvider;
 
   /**

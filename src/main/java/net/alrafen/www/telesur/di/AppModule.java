@@ -8,9 +8,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import net.alrafen.www.telesur.model.result.ResultMarker;
-import net.alrafen.www.telesur.model.result.ResultMarker2;
-import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.result.TelesurVideoService;
+import net.alrafen.www.telesur.model.result.TelesurJsonRssService;
+import net.alrafen.www.telesur.model.result.TelesurRssService;
 import net.alrafen.www.telesur.model.mapper.NoteRepository;
 import net.alrafen.www.telesur.model.mapper.SharedPrefsTagStore;
 import net.alrafen.www.telesur.model.mapper.TagStore;
@@ -34,14 +34,14 @@ public final class AppModule {
     /**
      * The news repository is built on the Apollo client.
      */
-    public final NoteRepository provideNewsRepository(ResultMarker3 telesurRss, ResultMarker2 telesurJsonRSS, ApolloClient apolloClient) {
+    public final NoteRepository provideNewsRepository(TelesurRssService telesurRss, TelesurJsonRssService telesurJsonRSS, ApolloClient apolloClient) {
         return new TelesurGraphqlServiceImp(apolloClient);
     }
 
     /**
      * Each call builds a new video repository over both the Retrofit video service and Apollo.
      */
-    public final VideoRepository provideVideoRepository(ResultMarker telesurVideo, ApolloClient apolloClient) {
+    public final VideoRepository provideVideoRepository(TelesurVideoService telesurVideo, ApolloClient apolloClient) {
         return new TelesurVideoServiceImp(telesurVideo, apolloClient);
     }
 

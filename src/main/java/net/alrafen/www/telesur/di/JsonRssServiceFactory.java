@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.alrafen.www.telesur.model.result.ResultMarker2;
+import net.alrafen.www.telesur.model.result.TelesurJsonRssService;
 
 import retrofit2.Retrofit;
 
 /**
- * Creates the ResultMarker2 service from whichever Retrofit the provider yields. A new instance
+ * Creates the TelesurJsonRssService from whichever Retrofit the provider yields. A new instance
  * comes with each get().
  */
-public final class JsonRssServiceFactory implements Factory<ResultMarker2> {
+public final class JsonRssServiceFactory implements Factory<TelesurJsonRssService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -24,14 +24,14 @@ public final class JsonRssServiceFactory implements Factory<ResultMarker2> {
   }
 
   @Override
-  public ResultMarker2 get() {
+  public TelesurJsonRssService get() {
     return provideInstance(module, retrofitProvider);
   }
 
   /**
    * The Retrofit is resolved first, on every call.
    */
-  public static ResultMarker2 provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
+  public static TelesurJsonRssService provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return provideTelesurJsonRssService(module, retrofitProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class JsonRssServiceFactory implements Factory<ResultMarker2> {
   /**
    * A null service throws NullPointerException with this message.
    */
-  public static ResultMarker2 provideTelesurJsonRssService(ApiModule instance, Retrofit retrofit) {
+  public static TelesurJsonRssService provideTelesurJsonRssService(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideTelesurJsonRssService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.alrafen.www.telesur.model.result.ResultMarker2;
-import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.result.TelesurJsonRssService;
+import net.alrafen.www.telesur.model.result.TelesurRssService;
 import net.alrafen.www.telesur.model.mapper.NoteRepository;
 
 /**
@@ -17,14 +17,14 @@ import net.alrafen.www.telesur.model.mapper.NoteRepository;
 public final class NewsRepositoryFactory implements Factory<NoteRepository> {
   private final AppModule module;
 
-  private final Provider<ResultMarker3> newsApiProvider;
+  private final Provider<TelesurRssService> newsApiProvider;
 
-  private final Provider<ResultMarker2> jsonApiProvider;
+  private final Provider<TelesurJsonRssService> jsonApiProvider;
 
   private final Provider<ApolloClient> apolloProvider;
 
-  public NewsRepositoryFactory(AppModule module, Provider<ResultMarker3> newsApiProvider,
-      Provider<ResultMarker2> jsonApiProvider, Provider<ApolloClient> apolloProvider) {
+  public NewsRepositoryFactory(AppModule module, Provider<TelesurRssService> newsApiProvider,
+      Provider<TelesurJsonRssService> jsonApiProvider, Provider<ApolloClient> apolloProvider) {
     this.module = module;
     this.newsApiProvider = newsApiProvider;
     this.jsonApiProvider = jsonApiProvider;
@@ -40,13 +40,13 @@ public final class NewsRepositoryFactory implements Factory<NoteRepository> {
    * All three providers are resolved on every call, in this order, before the module runs. A
    * failure in any one of them stops the repository from being built.
    */
-  public static NoteRepository provideInstance(AppModule module, Provider<ResultMarker3> newsApiProvider,
-      Provider<ResultMarker2> jsonApiProvider, Provider<ApolloClient> apolloProvider) {
+  public static NoteRepository provideInstance(AppModule module, Provider<TelesurRssService> newsApiProvider,
+      Provider<TelesurJsonRssService> jsonApiProvider, Provider<ApolloClient> apolloProvider) {
     return provideNewsRepository(module, newsApiProvider.get(), jsonApiProvider.get(), apolloProvider.get());
   }
 
   public static NewsRepositoryFactory create(AppModule module,
-      Provider<ResultMarker3> newsApiProvider, Provider<ResultMarker2> jsonApiProvider,
+      Provider<TelesurRssService> newsApiProvider, Provider<TelesurJsonRssService> jsonApiProvider,
       Provider<ApolloClient> apolloProvider) {
     return new NewsRepositoryFactory(module, newsApiProvider, jsonApiProvider, apolloProvider);
   }
@@ -54,8 +54,8 @@ public final class NewsRepositoryFactory implements Factory<NoteRepository> {
   /**
    * A null repository throws NullPointerException with this message.
    */
-  public static NoteRepository provideNewsRepository(AppModule instance, ResultMarker3 telesurRss,
-      ResultMarker2 telesurJsonRSS, ApolloClient apolloClient) {
+  public static NoteRepository provideNewsRepository(AppModule instance, TelesurRssService telesurRss,
+      TelesurJsonRssService telesurJsonRSS, ApolloClient apolloClient) {
     return Preconditions.checkNotNull(instance.provideNewsRepository(telesurRss, telesurJsonRSS, apolloClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

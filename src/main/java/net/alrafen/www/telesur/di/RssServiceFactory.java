@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.alrafen.www.telesur.model.result.ResultMarker3;
+import net.alrafen.www.telesur.model.result.TelesurRssService;
 
 import retrofit2.Retrofit;
 
 /**
- * Creates the ResultMarker3 service from whichever Retrofit the provider yields. A new instance
+ * Creates the TelesurRssService from whichever Retrofit the provider yields. A new instance
  * comes with each get().
  */
-public final class RssServiceFactory implements Factory<ResultMarker3> {
+public final class RssServiceFactory implements Factory<TelesurRssService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -24,14 +24,14 @@ public final class RssServiceFactory implements Factory<ResultMarker3> {
   }
 
   @Override
-  public ResultMarker3 get() {
+  public TelesurRssService get() {
     return provideInstance(module, retrofitProvider);
   }
 
   /**
    * The Retrofit is resolved first, on every call.
    */
-  public static ResultMarker3 provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
+  public static TelesurRssService provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return provideTelesurRssService(module, retrofitProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class RssServiceFactory implements Factory<ResultMarker3> {
   /**
    * A null service throws NullPointerException with this message.
    */
-  public static ResultMarker3 provideTelesurRssService(ApiModule instance, Retrofit retrofit) {
+  public static TelesurRssService provideTelesurRssService(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideTelesurRssService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.alrafen.www.telesur.model.result.ResultMarker;
+import net.alrafen.www.telesur.model.result.TelesurVideoService;
 import net.alrafen.www.telesur.model.mapper.VideoRepository;
 
 /**
@@ -16,11 +16,11 @@ import net.alrafen.www.telesur.model.mapper.VideoRepository;
 public final class VideoRepositoryFactory implements Factory<VideoRepository> {
   private final AppModule module;
 
-  private final Provider<ResultMarker> videoApiProvider;
+  private final Provider<TelesurVideoService> videoApiProvider;
 
   private final Provider<ApolloClient> apolloProvider;
 
-  public VideoRepositoryFactory(AppModule module, Provider<ResultMarker> videoApiProvider,
+  public VideoRepositoryFactory(AppModule module, Provider<TelesurVideoService> videoApiProvider,
       Provider<ApolloClient> apolloProvider) {
     this.module = module;
     this.videoApiProvider = videoApiProvider;
@@ -36,13 +36,13 @@ public final class VideoRepositoryFactory implements Factory<VideoRepository> {
    * The video service is resolved before the Apollo client, on every call, and both are resolved
    * before the module runs.
    */
-  public static VideoRepository provideInstance(AppModule module, Provider<ResultMarker> videoApiProvider,
+  public static VideoRepository provideInstance(AppModule module, Provider<TelesurVideoService> videoApiProvider,
       Provider<ApolloClient> apolloProvider) {
     return provideVideoRepository(module, videoApiProvider.get(), apolloProvider.get());
   }
 
   public static VideoRepositoryFactory create(AppModule module,
-      Provider<ResultMarker> videoApiProvider, Provider<ApolloClient> apolloProvider) {
+      Provider<TelesurVideoService> videoApiProvider, Provider<ApolloClient> apolloProvider) {
     return new VideoRepositoryFactory(module, videoApiProvider, apolloProvider);
   }
 
@@ -50,7 +50,7 @@ public final class VideoRepositoryFactory implements Factory<VideoRepository> {
    * A null repository throws NullPointerException with this message.
    */
   public static VideoRepository provideVideoRepository(AppModule instance,
-      ResultMarker telesurVideo, ApolloClient apolloClient) {
+      TelesurVideoService telesurVideo, ApolloClient apolloClient) {
     return Preconditions.checkNotNull(instance.provideVideoRepository(telesurVideo, apolloClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

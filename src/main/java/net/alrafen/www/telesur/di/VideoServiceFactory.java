@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.alrafen.www.telesur.model.result.ResultMarker;
+import net.alrafen.www.telesur.model.result.TelesurVideoService;
 
 import retrofit2.Retrofit;
 
 /**
- * Creates the ResultMarker service from whichever Retrofit the provider yields. A new instance
+ * Creates the TelesurVideoService from whichever Retrofit the provider yields. A new instance
  * comes with each get().
  */
-public final class VideoServiceFactory implements Factory<ResultMarker> {
+public final class VideoServiceFactory implements Factory<TelesurVideoService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -24,14 +24,14 @@ public final class VideoServiceFactory implements Factory<ResultMarker> {
   }
 
   @Override
-  public ResultMarker get() {
+  public TelesurVideoService get() {
     return provideInstance(module, retrofitProvider);
   }
 
   /**
    * The Retrofit is resolved first, on every call.
    */
-  public static ResultMarker provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
+  public static TelesurVideoService provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return provideTelesurVideoService(module, retrofitProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class VideoServiceFactory implements Factory<ResultMarker> {
   /**
    * A null service throws NullPointerException with this message.
    */
-  public static ResultMarker provideTelesurVideoService(ApiModule instance, Retrofit retrofit) {
+  public static TelesurVideoService provideTelesurVideoService(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideTelesurVideoService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,11 +12,11 @@ import net.alrafen.VideoSectionsQuery
 import net.alrafen.VideoSeriesQuery
 import net.alrafen.www.telesur.BuildConfig
 import net.alrafen.www.telesur.model.result.Result
-import net.alrafen.www.telesur.model.result.ResultMarker
+import net.alrafen.www.telesur.model.result.TelesurVideoService
 import net.alrafen.www.telesur.model.telesur.NoteVideo
 import net.alrafen.www.telesur.model.telesur.NoteVideoImp
 
-class TelesurVideoServiceImp(private val telesurVideo: ResultMarker, private val apolloClient: ApolloClient) : VideoRepository {
+class TelesurVideoServiceImp(private val telesurVideo: TelesurVideoService, private val apolloClient: ApolloClient) : VideoRepository {
 
     private val pageSize = 20
 

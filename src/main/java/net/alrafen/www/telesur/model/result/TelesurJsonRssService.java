@@ -1,0 +1,7 @@
+package net.alrafen.www.telesur.model.result;
+
+/**
+ * Retrofit service for the JSON RSS feeds. It declares no calls.
+ */
+public interface TelesurJsonRssService {
+}
