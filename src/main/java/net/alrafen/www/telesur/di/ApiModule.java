@@ -31,18 +31,15 @@ public final class ApiModule {
      * that routes through the given Retrofit's base URL.
      */
     public final TelesurRssService provideTelesurRssService(Retrofit retrofit) {
-        Object create = retrofit.create(TelesurRssService.class);
-        return (TelesurRssService) create;
+        return retrofit.create(TelesurRssService.class);
     }
 
     public final TelesurJsonRssService provideTelesurJsonRssService(Retrofit retrofit) {
-        Object create = retrofit.create(TelesurJsonRssService.class);
-        return (TelesurJsonRssService) create;
+        return retrofit.create(TelesurJsonRssService.class);
     }
 
     public final TelesurVideoService provideTelesurVideoService(Retrofit retrofit) {
-        Object create = retrofit.create(TelesurVideoService.class);
-        return (TelesurVideoService) create;
+        return retrofit.create(TelesurVideoService.class);
     }
 
     /**
@@ -54,15 +51,13 @@ public final class ApiModule {
             // The HTTP cache sits in the app cache directory, capped at 1048576 bytes (1024 ×
             // 1024, 1 MiB). The system may clear that directory, so cached responses can vanish.
             File cacheDir = applicationContext.getCacheDir();
-            ApolloClient apolloClient = ApolloClient.builder().serverUrl(urlGrapqhl)
+            return ApolloClient.builder().serverUrl(urlGrapqhl)
                     .httpCache(new ApolloHttpCache(new DiskLruHttpCacheStore(cacheDir, 1048576)))
                     .addCustomTypeAdapter(CustomType.DATETIME, new DateAdapter()).okHttpClient(okHttpClient).build();
-            return apolloClient;
         } catch (NullPointerException unused) {
             // No usable context: fall back to a client without cache or custom adapters
-            ApolloClient fallbackClient = ApolloClient.builder().serverUrl("https://graphql.example/")
+            return ApolloClient.builder().serverUrl("https://graphql.example/")
                     .okHttpClient(okHttpClient).build();
-            return fallbackClient;
         }
     }
 
@@ -84,10 +79,9 @@ public final class ApiModule {
             try {
                 // A null payload throws NullPointerException here. A string the format rejects is
                 // rethrown unchecked.
-                Date parse = DateFormats.getDateFormat().parse(value.value.toString());
-                return parse;
+                return DateFormats.getDateFormat().parse(value.value.toString());
             } catch (ParseException e) {
-                throw new RuntimeException((Throwable) e);
+                throw new RuntimeException(e);
             }
         }
     }
