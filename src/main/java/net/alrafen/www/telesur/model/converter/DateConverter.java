@@ -20,13 +20,11 @@ public final class DateConverter implements TypeConverter<Date> {
 	private final SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.US);
 
 	public Date parseDate(String value) throws ParseException {
-		Date date = formatter.parse(value);
-		return date;
+		return formatter.parse(value);
 	}
 
 	public String formatDate(Date value) {
-		String date = formatter.format(value);
-		return date;
+		return formatter.format(value);
 	}
 
 	@Override

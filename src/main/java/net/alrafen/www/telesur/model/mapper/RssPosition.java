@@ -29,8 +29,8 @@ public final class RssPosition {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof RssPosition) {
-                RssPosition RSSPosition = (RssPosition) other;
-                if (Intrinsics.areEqual((Object) url, (Object) RSSPosition.url) && position == RSSPosition.position) {
+                RssPosition that = (RssPosition) other;
+                if (Intrinsics.areEqual(url, that.url) && position == that.position) {
                     return true;
                 }
                 return false;
@@ -42,9 +42,8 @@ public final class RssPosition {
 
     @Override
     public int hashCode() {
-        String string = url;
         // Url hash times 31 plus position, e.g. hash 10 and position 2 give 312.
-        return (string != null ? string.hashCode() : 0) * 31 + (position);
+        return (url != null ? url.hashCode() : 0) * 31 + (position);
     }
 
     @Override

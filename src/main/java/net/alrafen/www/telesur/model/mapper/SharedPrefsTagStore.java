@@ -26,27 +26,26 @@ public final class SharedPrefsTagStore implements TagStore {
     public Object loadTags(Context context, Continuation<? super List<? extends Tag>> continuation) {
         // The empty default means nothing was saved yet, so that case returns an empty list
         // without parsing.
-        String json = context.getSharedPreferences("NOTIFICATION_SETTINGS", 0).getString("SETTINGS_TAGS", "");
+        String json = context.getSharedPreferences("NOTIFICATION_SETTINGS", Context.MODE_PRIVATE).getString("SETTINGS_TAGS", "");
         if (json != null && json.length() == 0) {
             return CollectionsKt.emptyList();
         }
         // Entries come back as BlankTag; toTag maps each code to its singleton.
-        Iterable<Tag.BlankTag> blankTags = ((TagListHolder) this.gson.fromJson(json, TagListHolder.class)).getTags();
+        Iterable<Tag.BlankTag> blankTags = this.gson.fromJson(json, TagListHolder.class).getTags();
         Collection<Tag> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blankTags, 10));
 
         for (Tag.BlankTag item : blankTags) {
-            Tag tag = TagsKt.toTag(item);
-            destination.add(tag);
+            destination.add(TagsKt.toTag(item));
         }
 
-        return (List) destination;
+        return destination;
     }
 
     @Override
     public void saveTags(Context context, List<? extends Tag> list) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(list, "list");
-        SharedPreferences prefs = context.getSharedPreferences("NOTIFICATION_SETTINGS", 0);
+        SharedPreferences prefs = context.getSharedPreferences("NOTIFICATION_SETTINGS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("SETTINGS_TAGS", this.gson.toJson(new TagList<Tag>(list)));
 
@@ -64,14 +63,13 @@ public final class SharedPrefsTagStore implements TagStore {
 
         // Tags not selected are removed from OneSignal.
         for (Tag element : allTags) {
-            Tag it = (Tag) element;
             // contains relies on identity, which holds because every tag here is a singleton.
-            if (!list.contains(it)) {
+            if (!list.contains(element)) {
                 destination.add(element);
             }
         }
 
-        for (Tag tag : (List<Tag>) destination) {
+        for (Tag tag : destination) {
             OneSignal.deleteTag(tag.getIndex());
         }
 

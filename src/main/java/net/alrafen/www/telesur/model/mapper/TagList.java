@@ -35,7 +35,6 @@ public final class TagList<T> {
 
     @Override
     public int hashCode() {
-        List<T> list = this.list;
         return list != null ? list.hashCode() : 0;
     }
 

@@ -24,8 +24,8 @@ public final class TagListHolder {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof TagListHolder) {
-                TagListHolder TagListHolder = (TagListHolder) other;
-                if (!Intrinsics.areEqual(this.list, TagListHolder.list)) {
+                TagListHolder that = (TagListHolder) other;
+                if (!Intrinsics.areEqual(this.list, that.list)) {
                     return false;
                 }
                 return true;
@@ -37,7 +37,6 @@ public final class TagListHolder {
 
     @Override
     public int hashCode() {
-        List<Tag.BlankTag> list = this.list;
         return list != null ? list.hashCode() : 0;
     }
 

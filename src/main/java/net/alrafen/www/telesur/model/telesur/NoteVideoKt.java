@@ -6,8 +6,7 @@ public final class NoteVideoKt {
 	 * A non-empty HLS URL gives "HLS", as getVideoUrl then plays it; a null or empty one gives "MP4".
 	 */
 	public static final String getTypeVideo(NoteVideoImp receiver) {
-		String type = receiver.getHlsURL() != null && receiver.getHlsURL().length() > 0 ? "HLS" : "MP4";
-		return type;
+		return receiver.getHlsURL() != null && receiver.getHlsURL().length() > 0 ? "HLS" : "MP4";
 	}
 
 }
