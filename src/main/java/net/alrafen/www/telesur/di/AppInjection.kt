@@ -17,7 +17,7 @@ import net.alrafen.www.telesur.AppTeleSUR
 class AppInjection {
     companion object {
         fun inject(app: AppTeleSUR) {
-            AppComponent2.builder().application(app).build().inject(app)
+            DaggerAppComponent.builder().application(app).build().inject(app)
             app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     app.dispatchingAndroidInjector.maybeInject(activity)

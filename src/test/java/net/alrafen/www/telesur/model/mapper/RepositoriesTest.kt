@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The repositories as AppComponent2 builds them, against the stand-in news server, with the
+ * The repositories as DaggerAppComponent builds them, against the stand-in news server, with the
  * GraphQL URL taken from remote config.
  */
 @RunWith(RobolectricTestRunner::class)

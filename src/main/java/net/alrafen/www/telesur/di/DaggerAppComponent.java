@@ -55,10 +55,10 @@ import okhttp3.OkHttpClient;
 
 /**
  * Dagger component for the application. It holds the application-wide providers. Activity
- * components are created per injection and reach those providers through AppComponent2.this.
+ * components are created per injection and reach those providers through DaggerAppComponent.this.
  * Instances are created only through builder(), which requires an Application.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder.SplashActivitySubcomponentBaseBuilder>
       splashBuilderProvider;
   private Provider<retrofit2.Retrofit> settingsProvider;
@@ -82,7 +82,7 @@ public final class AppComponent2 implements AppComponent {
    * initialize runs exactly once, here. Every provider field is therefore assigned when the
    * constructor returns, and none is reassigned later.
    */
-  private AppComponent2(AppComponentBuilder builder) {
+  private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);
   }
 
@@ -331,13 +331,13 @@ public final class AppComponent2 implements AppComponent {
       if (application == null) {
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
       }
-      return new AppComponent2(this);
+      return new DaggerAppComponent(this);
     }
   }
 
   /**
    * Per-activity injector for MainActivity. Its fragment builder providers are not cached. The
-   * repositories it hands out come from AppComponent2's cached providers, so all MainActivity
+   * repositories it hands out come from DaggerAppComponent's cached providers, so all MainActivity
    * instances and their fragments share one notes repository and one video repository.
    */
   private final class MainComponent
@@ -530,9 +530,9 @@ public final class AppComponent2 implements AppComponent {
       MainActivityInjector.setFragmentProvider(
           instance, fragmentDispatcher());
       MainActivityInjector.setRepository(
-          instance, AppComponent2.this.notesRepositoryProvider.get());
+          instance, DaggerAppComponent.this.notesRepositoryProvider.get());
       MainActivityInjector.setSettings(
-          instance, AppComponent2.this.videoRepositoryProvider.get());
+          instance, DaggerAppComponent.this.videoRepositoryProvider.get());
       return instance;
     }
 
@@ -576,7 +576,7 @@ public final class AppComponent2 implements AppComponent {
        * Not cached: every call makes a new view model.
        */
       private NewsViewModel newsViewModel() {
-        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+        return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
       }
 
       private HomeFragment injectHomeFragment(HomeFragment instance) {
@@ -654,7 +654,7 @@ public final class AppComponent2 implements AppComponent {
       private LiveInjector(LiveSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -692,7 +692,7 @@ public final class AppComponent2 implements AppComponent {
       private ListInjector(ListSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
-        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+        return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
       }
 
       private net.alrafen.www.telesur.view.base.HomeFragment injectBaseHomeFragment(net.alrafen.www.telesur.view.base.HomeFragment instance) {
@@ -734,7 +734,7 @@ public final class AppComponent2 implements AppComponent {
       private ProfileInjector(ProfileSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -775,11 +775,11 @@ public final class AppComponent2 implements AppComponent {
        * Not cached: each VideosFragment injection gets its own model.
        */
       private VideosFragmentsModel videosFragmentsModel() {
-        return new VideosFragmentsModel(AppComponent2.this.videoRepositoryProvider.get());
+        return new VideosFragmentsModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         FieldWriter.write(instance, videosFragmentsModel());
         return instance;
       }
@@ -816,7 +816,7 @@ public final class AppComponent2 implements AppComponent {
       private VideosInjector(VideosSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
-        return new VideoListViewModel(AppComponent2.this.videoRepositoryProvider.get());
+        return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
@@ -858,7 +858,7 @@ public final class AppComponent2 implements AppComponent {
       private PlayerInjector(PlayerSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -898,7 +898,7 @@ public final class AppComponent2 implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
-            instance, AppComponent2.this.userRepositoryProvider.get());
+            instance, DaggerAppComponent.this.userRepositoryProvider.get());
         return instance;
       }
 
@@ -934,7 +934,7 @@ public final class AppComponent2 implements AppComponent {
       private DrawerInjector(DrawerSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -974,7 +974,7 @@ public final class AppComponent2 implements AppComponent {
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
         NoteDetailFragmentInjector.setNoteRepository(
-            instance, AppComponent2.this.notesRepositoryProvider.get());
+            instance, DaggerAppComponent.this.notesRepositoryProvider.get());
         return instance;
       }
 
@@ -1170,7 +1170,7 @@ public final class AppComponent2 implements AppComponent {
       SplashActivityInjector.setFragmentProvider(
           instance, fragmentDispatcher());
       SplashActivityInjector.setRemoteConfig(
-          instance, AppComponent2.this.firebaseProvider.get());
+          instance, DaggerAppComponent.this.firebaseProvider.get());
       return instance;
     }
 
@@ -1207,7 +1207,7 @@ public final class AppComponent2 implements AppComponent {
       private HomeInjector(HomeSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
-        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+        return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
       }
 
       private HomeFragment injectHomeFragment(HomeFragment instance) {
@@ -1273,7 +1273,7 @@ public final class AppComponent2 implements AppComponent {
       private LiveInjector(LiveSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -1310,7 +1310,7 @@ public final class AppComponent2 implements AppComponent {
       private ListInjector(ListSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
-        return new NewsViewModel(AppComponent2.this.notesRepositoryProvider.get());
+        return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
       }
 
       private net.alrafen.www.telesur.view.base.HomeFragment injectBaseHomeFragment(net.alrafen.www.telesur.view.base.HomeFragment instance) {
@@ -1349,7 +1349,7 @@ public final class AppComponent2 implements AppComponent {
       private ProfileInjector(ProfileSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -1387,11 +1387,11 @@ public final class AppComponent2 implements AppComponent {
       private VideoInjector(VideoSubcomponentBuilder builder) {}
 
       private VideosFragmentsModel videosFragmentsModel() {
-        return new VideosFragmentsModel(AppComponent2.this.videoRepositoryProvider.get());
+        return new VideosFragmentsModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         FieldWriter.write(instance, videosFragmentsModel());
         return instance;
       }
@@ -1427,7 +1427,7 @@ public final class AppComponent2 implements AppComponent {
       private VideosInjector(VideosSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
-        return new VideoListViewModel(AppComponent2.this.videoRepositoryProvider.get());
+        return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
@@ -1466,7 +1466,7 @@ public final class AppComponent2 implements AppComponent {
       private PlayerInjector(PlayerSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -1506,7 +1506,7 @@ public final class AppComponent2 implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
-            instance, AppComponent2.this.userRepositoryProvider.get());
+            instance, DaggerAppComponent.this.userRepositoryProvider.get());
         return instance;
       }
 
@@ -1539,7 +1539,7 @@ public final class AppComponent2 implements AppComponent {
       private DrawerInjector(DrawerSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
-        RemoteConfigInjector.setRemoteConfig(instance, AppComponent2.this.firebaseProvider.get());
+        RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
         return instance;
       }
 
@@ -1578,7 +1578,7 @@ public final class AppComponent2 implements AppComponent {
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
         NoteDetailFragmentInjector.setNoteRepository(
-            instance, AppComponent2.this.notesRepositoryProvider.get());
+            instance, DaggerAppComponent.this.notesRepositoryProvider.get());
         return instance;
       }
 
