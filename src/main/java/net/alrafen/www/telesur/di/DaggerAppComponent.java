@@ -61,21 +61,21 @@ import okhttp3.OkHttpClient;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<SplashActivitySubcomponent.SplashActivitySubcomponentBuilder.SplashActivitySubcomponentBaseBuilder>
       splashBuilderProvider;
-  private Provider<retrofit2.Retrofit> settingsProvider;
-  private Provider<TelesurVideoService> settingsRepositoryProvider;
+  private Provider<retrofit2.Retrofit> videoRetrofitProvider;
+  private Provider<TelesurVideoService> videoServiceProvider;
   private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseProvider;
   private Provider<VideoRepository> videoRepositoryProvider;
-  private Provider<OkHttpClient> clientProvider;
-  private Provider<String> tokenProvider;
-  private Provider<TagStore> userRepositoryProvider;
-  private Provider<com.apollographql.apollo.ApolloClient> databaseProvider;
-  private Provider<retrofit2.Retrofit> repositoryProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<String> baseUrlProvider;
+  private Provider<TagStore> tagStoreProvider;
+  private Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider;
+  private Provider<retrofit2.Retrofit> jsonRssRetrofitProvider;
   private Provider<Application> applicationProvider;
-  private Provider<retrofit2.Retrofit> retrofitProvider;
+  private Provider<retrofit2.Retrofit> defaultRetrofitProvider;
   private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder.MainActivitySubcomponentBaseBuilder>
       mainBuilderProvider;
-  private Provider<TelesurJsonRssService> localSourceProvider;
-  private Provider<TelesurRssService> remoteSourceProvider;
+  private Provider<TelesurJsonRssService> jsonRssServiceProvider;
+  private Provider<TelesurRssService> rssServiceProvider;
   private Provider<NoteRepository> notesRepositoryProvider;
 
   /**
@@ -98,7 +98,7 @@ public final class DaggerAppComponent implements AppComponent {
    * No instance is created in this method. DoubleCheck caches the first object its get builds and
    * returns it on every later get, under a lock. Creation is deferred to the first inject that
    * needs it. For example, the first MainActivity injection asks for notesRepositoryProvider,
-   * which was built from the remote source, local source and database providers.
+   * which was built from the RSS service, JSON RSS service and Apollo client providers.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
@@ -128,70 +128,70 @@ public final class DaggerAppComponent implements AppComponent {
     // Each factory gets the provider field's value at the moment of this call, and Java passes
     // that value, not the field. A provider must therefore be assigned above the line that hands
     // it to a factory; moving it below gives that factory a null provider. For example,
-    // retrofitProvider comes before remoteSourceProvider, and clientProvider and tokenProvider
-    // come before databaseProvider.
-    this.retrofitProvider =
+    // defaultRetrofitProvider comes before rssServiceProvider, and okHttpClientProvider and baseUrlProvider
+    // come before apolloClientProvider.
+    this.defaultRetrofitProvider =
         DoubleCheck.provider(DefaultRetrofitFactory.create(builder.networkModule));
-    // Needs retrofitProvider, assigned just above.
-    this.remoteSourceProvider =
+    // Needs defaultRetrofitProvider, assigned just above.
+    this.rssServiceProvider =
         DoubleCheck.provider(
-            RssServiceFactory.create(builder.apiModule, this.retrofitProvider));
-    // Built from the module alone. It must stay above repositoryProvider, tokenProvider and
-    // settingsProvider, which all take it.
+            RssServiceFactory.create(builder.apiModule, this.defaultRetrofitProvider));
+    // Built from the module alone. It must stay above jsonRssRetrofitProvider, baseUrlProvider and
+    // videoRetrofitProvider, which all take it.
     this.firebaseProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
-    this.repositoryProvider =
+    this.jsonRssRetrofitProvider =
         DoubleCheck.provider(
             RetrofitFactory.create(builder.networkModule, this.firebaseProvider));
-    // Needs repositoryProvider, assigned just above.
-    this.localSourceProvider =
+    // Needs jsonRssRetrofitProvider, assigned just above.
+    this.jsonRssServiceProvider =
         DoubleCheck.provider(
-            JsonRssServiceFactory.create(builder.apiModule, this.repositoryProvider));
+            JsonRssServiceFactory.create(builder.apiModule, this.jsonRssRetrofitProvider));
     // This wraps the object given to application(). build() has already rejected null, so every
-    // get returns that same Application. It must stay above clientProvider and databaseProvider,
+    // get returns that same Application. It must stay above okHttpClientProvider and apolloClientProvider,
     // which take it.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.clientProvider =
+    this.okHttpClientProvider =
         DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.networkModule, this.applicationProvider));
-    this.tokenProvider =
+    this.baseUrlProvider =
         DoubleCheck.provider(
             BaseUrlFactory.create(builder.networkModule, this.firebaseProvider));
     // SingleCheck caches the instance after the first get, like DoubleCheck, but without locking.
     // Two threads making the first get at the same time may each build an instance. This is the
     // only provider here with that looser rule; every other cached provider uses DoubleCheck.
-    this.databaseProvider =
+    this.apolloClientProvider =
         SingleCheck.provider(
             ApolloClientFactory.create(
                 builder.apiModule,
-                this.clientProvider,
-                this.tokenProvider,
+                this.okHttpClientProvider,
+                this.baseUrlProvider,
                 this.applicationProvider));
-    // Needs the two source providers and databaseProvider. All three must be assigned above this
+    // Needs the two RSS service providers and apolloClientProvider. All three must be assigned above this
     // line.
     this.notesRepositoryProvider =
         DoubleCheck.provider(
             NewsRepositoryFactory.create(
                 builder.appModule,
-                this.remoteSourceProvider,
-                this.localSourceProvider,
-                this.databaseProvider));
-    // settingsProvider, repositoryProvider and retrofitProvider share the type retrofit2.Retrofit. They are still
+                this.rssServiceProvider,
+                this.jsonRssServiceProvider,
+                this.apolloClientProvider));
+    // videoRetrofitProvider, jsonRssRetrofitProvider and defaultRetrofitProvider share the type retrofit2.Retrofit. They are still
     // three separate DoubleCheck providers built by different factories, and each caches its own
     // instance.
-    this.settingsProvider =
+    this.videoRetrofitProvider =
         DoubleCheck.provider(
             RetrofitFromConfigFactory.create(builder.networkModule, this.firebaseProvider));
-    this.settingsRepositoryProvider =
+    this.videoServiceProvider =
         DoubleCheck.provider(
-            VideoServiceFactory.create(builder.apiModule, this.settingsProvider));
-    // Needs settingsRepositoryProvider and databaseProvider, both assigned above.
+            VideoServiceFactory.create(builder.apiModule, this.videoRetrofitProvider));
+    // Needs videoServiceProvider and apolloClientProvider, both assigned above.
     this.videoRepositoryProvider =
         DoubleCheck.provider(
             VideoRepositoryFactory.create(
-                builder.appModule, this.settingsRepositoryProvider, this.databaseProvider));
+                builder.appModule, this.videoServiceProvider, this.apolloClientProvider));
     // Depends only on the module, so its position in this method does not matter.
-    this.userRepositoryProvider =
+    this.tagStoreProvider =
         DoubleCheck.provider(GsonFactory.create(builder.appModule));
   }
 
@@ -898,7 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
-            instance, DaggerAppComponent.this.userRepositoryProvider.get());
+            instance, DaggerAppComponent.this.tagStoreProvider.get());
         return instance;
       }
 
@@ -1506,7 +1506,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
-            instance, DaggerAppComponent.this.userRepositoryProvider.get());
+            instance, DaggerAppComponent.this.tagStoreProvider.get());
         return instance;
       }
 
