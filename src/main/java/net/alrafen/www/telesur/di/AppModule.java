@@ -46,10 +46,9 @@ public final class AppModule {
     }
 
     /**
-     * Returns a TagStore, not a Gson. The store gets a Gson with default settings, and each call
-     * creates both anew.
+     * The store gets a Gson with default settings, and each call creates both anew.
      */
-    public final TagStore provideGson() {
+    public final TagStore provideTagStore() {
         Gson gson = new GsonBuilder().create();
         return new SharedPrefsTagStore(gson);
     }

@@ -192,7 +192,7 @@ public final class DaggerAppComponent implements AppComponent {
                 builder.appModule, this.videoServiceProvider, this.apolloClientProvider));
     // Depends only on the module, so its position in this method does not matter.
     this.tagStoreProvider =
-        DoubleCheck.provider(GsonFactory.create(builder.appModule));
+        DoubleCheck.provider(TagStoreFactory.create(builder.appModule));
   }
 
   /**
