@@ -342,35 +342,35 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class MainComponent
       implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
-    private Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-            .CategoryFragmentSubcomponentBaseBuilder>
+    private Provider<BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+            .BaseHomeFragmentSubcomponentBaseBuilder>
         baseHomeFragmentProvider;
-    private Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-            .LiveActivitySubcomponentBaseBuilder>
+    private Provider<LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+            .LandingFragmentSubcomponentBaseBuilder>
         landingFragmentProvider;
-    private Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-            .PlayerActivitySubcomponentBaseBuilder>
+    private Provider<OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+            .OpinionFragmentSubcomponentBaseBuilder>
         opinionFragmentProvider;
-    private Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-            .NotesFragmentSubcomponentBaseBuilder>
+    private Provider<NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+            .NoteDetailFragmentSubcomponentBaseBuilder>
         noteDetailFragmentProvider;
-    private Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-            .SearchActivitySubcomponentBaseBuilder>
+    private Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+            .HomeFragmentSubcomponentBaseBuilder>
         homeFragmentProvider;
-    private Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-            .WebViewActivitySubcomponentBaseBuilder>
+    private Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+            .InitialNewsFragmentSubcomponentBaseBuilder>
         initialNewsFragmentProvider;
     private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
             .ProgramFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
-    private Provider<VideosPresenter.VideosView.VideosViewBase> videosFragment2Provider;
+    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
             .VideosFragmentSubcomponentBaseBuilder>
         videosFragmentProvider;
-    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-            .SettingsFragmentSubcomponentBaseBuilder>
+    private Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+            .NewsFragmentSubcomponentBaseBuilder>
         newsFragmentProvider;
-    private Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>
+    private Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>
         baseFragmentProvider;
 
     private MainComponent(MainComponentBuilder builder) {
@@ -385,47 +385,47 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final MainComponentBuilder builder) {
 
       this.homeFragmentProvider =
-          new Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-              .SearchActivitySubcomponentBaseBuilder>() {
+          new Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+              .HomeFragmentSubcomponentBaseBuilder>() {
             @Override
-            public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-                .SearchActivitySubcomponentBaseBuilder get() {
+            public HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+                .HomeFragmentSubcomponentBaseBuilder get() {
               return new HomeSubcomponentBuilder();
             }
           };
       this.landingFragmentProvider =
-          new Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-              .LiveActivitySubcomponentBaseBuilder>() {
+          new Provider<LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+              .LandingFragmentSubcomponentBaseBuilder>() {
             @Override
-            public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-                .LiveActivitySubcomponentBaseBuilder get() {
+            public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+                .LandingFragmentSubcomponentBaseBuilder get() {
               return new ImageSubcomponentBuilder();
             }
           };
       this.newsFragmentProvider =
-          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-              .SettingsFragmentSubcomponentBaseBuilder>() {
+          new Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+              .NewsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-                .SettingsFragmentSubcomponentBaseBuilder get() {
+            public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+                .NewsFragmentSubcomponentBaseBuilder get() {
               return new LiveSubcomponentBuilder();
             }
           };
       this.baseHomeFragmentProvider =
-          new Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-              .CategoryFragmentSubcomponentBaseBuilder>() {
+          new Provider<BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+              .BaseHomeFragmentSubcomponentBaseBuilder>() {
             @Override
-            public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-                .CategoryFragmentSubcomponentBaseBuilder get() {
+            public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+                .BaseHomeFragmentSubcomponentBaseBuilder get() {
               return new ListSubcomponentBuilder();
             }
           };
       this.opinionFragmentProvider =
-          new Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-              .PlayerActivitySubcomponentBaseBuilder>() {
+          new Provider<OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+              .OpinionFragmentSubcomponentBaseBuilder>() {
             @Override
-            public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-                .PlayerActivitySubcomponentBaseBuilder get() {
+            public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+                .OpinionFragmentSubcomponentBaseBuilder get() {
               return new ProfileSubcomponentBuilder();
             }
           };
@@ -439,25 +439,25 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.videosFragment2Provider =
-          new Provider<VideosPresenter.VideosView.VideosViewBase>() {
+          new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
-            public VideosPresenter.VideosView.VideosViewBase get() {
+            public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
               return new VideosSubcomponentBuilder();
             }
           };
       this.baseFragmentProvider =
-          new Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>() {
+          new Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>() {
             @Override
-            public ArticlesPresenter.ArticlesView.ArticlesViewBase get() {
+            public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder get() {
               return new DrawerSubcomponentBuilder();
             }
           };
       this.initialNewsFragmentProvider =
-          new Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-              .WebViewActivitySubcomponentBaseBuilder>() {
+          new Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+              .InitialNewsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-                .WebViewActivitySubcomponentBaseBuilder get() {
+            public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+                .InitialNewsFragmentSubcomponentBaseBuilder get() {
               return new PlayerSubcomponentBuilder();
             }
           };
@@ -471,11 +471,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.noteDetailFragmentProvider =
-          new Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-              .NotesFragmentSubcomponentBaseBuilder>() {
+          new Provider<NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+              .NoteDetailFragmentSubcomponentBaseBuilder>() {
             @Override
-            public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-                .NotesFragmentSubcomponentBaseBuilder get() {
+            public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+                .NoteDetailFragmentSubcomponentBaseBuilder get() {
               return new NotesSubcomponentBuilder();
             }
           };
@@ -546,8 +546,8 @@ public final class DaggerAppComponent implements AppComponent {
      * seeded with a non-null fragment before build().
      */
     private final class HomeSubcomponentBuilder
-        extends SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-            .SearchActivitySubcomponentBaseBuilder {
+        extends HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+            .HomeFragmentSubcomponentBaseBuilder {
       private HomeFragment homeFragment;
 
       @Override
@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder build() {
+      public HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder build() {
         if (homeFragment == null) {
           throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -569,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
      * model over the shared notes repository.
      */
     private final class HomeInjector
-        implements SearchActivitySubcomponent.SearchActivitySubcomponentBuilder {
+        implements HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder {
       private HomeInjector(HomeSubcomponentBuilder builder) {}
 
       /**
@@ -595,8 +595,8 @@ public final class DaggerAppComponent implements AppComponent {
      * build().
      */
     private final class ImageSubcomponentBuilder
-        extends LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-            .LiveActivitySubcomponentBaseBuilder {
+        extends LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+            .LandingFragmentSubcomponentBaseBuilder {
       private LandingFragment landingFragment;
 
       @Override
@@ -605,7 +605,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder build() {
+      public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder build() {
         if (landingFragment == null) {
           throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
         }
@@ -618,7 +618,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injecting a LandingFragment through the dispatcher would throw.
      */
     private final class ImageInjector
-        implements LiveActivitySubcomponent.LiveActivitySubcomponentBuilder {
+        implements LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder {
       private ImageInjector(ImageSubcomponentBuilder builder) {}
 
       // The landing fragment has no injected members.
@@ -627,8 +627,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class LiveSubcomponentBuilder
-        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-            .SettingsFragmentSubcomponentBaseBuilder {
+        extends NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+            .NewsFragmentSubcomponentBaseBuilder {
       private NewsFragment newsFragment;
 
       @Override
@@ -637,7 +637,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
+      public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder build() {
         if (newsFragment == null) {
           throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
         }
@@ -650,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
      * SplashActivity and the other fragments that take it.
      */
     private final class LiveInjector
-        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
+        implements NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder {
       private LiveInjector(LiveSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
@@ -665,8 +665,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ListSubcomponentBuilder
-        extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-            .CategoryFragmentSubcomponentBaseBuilder {
+        extends BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+            .BaseHomeFragmentSubcomponentBaseBuilder {
       private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
 
       @Override
@@ -675,7 +675,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
+      public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder build() {
         if (baseHomeFragment == null) {
           throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -688,7 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
      * whose runtime class is exactly BaseHomeFragment.
      */
     private final class ListInjector
-        implements CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder {
+        implements BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder {
       private ListInjector(ListSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
@@ -708,8 +708,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ProfileSubcomponentBuilder
-        extends PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-            .PlayerActivitySubcomponentBaseBuilder {
+        extends OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+            .OpinionFragmentSubcomponentBaseBuilder {
       private OpinionFragment opinionFragment;
 
       @Override
@@ -718,7 +718,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder build() {
+      public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder build() {
         if (opinionFragment == null) {
           throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
         }
@@ -730,7 +730,7 @@ public final class DaggerAppComponent implements AppComponent {
      * OpinionFragment gets the shared firebaseProvider instance and nothing else.
      */
     private final class ProfileInjector
-        implements PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder {
+        implements OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder {
       private ProfileInjector(ProfileSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
@@ -791,7 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class VideosSubcomponentBuilder
-        extends VideosPresenter.VideosView.VideosViewBase {
+        extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
       private VideosFragment2 videosFragment2;
 
       @Override
@@ -800,7 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public VideosPresenter.VideosView build() {
+      public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
         if (videosFragment2 == null) {
           throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
         }
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
      * VideosFragment2 gets a new VideoListViewModel on each injection. The view model sits on the
      * same video repository that VideosFragment and MainActivity receive.
      */
-    private final class VideosInjector implements VideosPresenter.VideosView {
+    private final class VideosInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
       private VideosInjector(VideosSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
@@ -831,8 +831,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class PlayerSubcomponentBuilder
-        extends WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-            .WebViewActivitySubcomponentBaseBuilder {
+        extends InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+            .InitialNewsFragmentSubcomponentBaseBuilder {
       private InitialNewsFragment initialNewsFragment;
 
       @Override
@@ -841,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder build() {
+      public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder build() {
         if (initialNewsFragment == null) {
           throw new IllegalStateException(
               InitialNewsFragment.class.getCanonicalName() + " must be set");
@@ -854,7 +854,7 @@ public final class DaggerAppComponent implements AppComponent {
      * InitialNewsFragment gets the shared firebaseProvider instance only.
      */
     private final class PlayerInjector
-        implements WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder {
+        implements InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder {
       private PlayerInjector(PlayerSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
@@ -909,7 +909,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class DrawerSubcomponentBuilder
-        extends ArticlesPresenter.ArticlesView.ArticlesViewBase {
+        extends BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder {
       private BaseFragment baseFragment;
 
       @Override
@@ -918,7 +918,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public ArticlesPresenter.ArticlesView build() {
+      public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder build() {
         if (baseFragment == null) {
           throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
         }
@@ -930,7 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Matched only when the runtime class is exactly BaseFragment, not a subclass.
      */
     private final class DrawerInjector
-        implements ArticlesPresenter.ArticlesView {
+        implements BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder {
       private DrawerInjector(DrawerSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
@@ -945,8 +945,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class NotesSubcomponentBuilder
-        extends NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-            .NotesFragmentSubcomponentBaseBuilder {
+        extends NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+            .NoteDetailFragmentSubcomponentBaseBuilder {
       private NoteDetailFragment noteDetailFragment;
 
       @Override
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder build() {
+      public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder build() {
         if (noteDetailFragment == null) {
           throw new IllegalStateException(
               NoteDetailFragment.class.getCanonicalName() + " must be set");
@@ -969,7 +969,7 @@ public final class DaggerAppComponent implements AppComponent {
      * MainActivity gets through setRepository.
      */
     private final class NotesInjector
-        implements NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder {
+        implements NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder {
       private NotesInjector(NotesSubcomponentBuilder builder) {}
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
@@ -993,35 +993,35 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SplashComponent
       implements SplashActivitySubcomponent.SplashActivitySubcomponentBuilder {
-    private Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-            .LiveActivitySubcomponentBaseBuilder>
+    private Provider<LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+            .LandingFragmentSubcomponentBaseBuilder>
         landingFragmentProvider;
-    private Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-            .PlayerActivitySubcomponentBaseBuilder>
+    private Provider<OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+            .OpinionFragmentSubcomponentBaseBuilder>
         opinionFragmentProvider;
-    private Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-            .NotesFragmentSubcomponentBaseBuilder>
+    private Provider<NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+            .NoteDetailFragmentSubcomponentBaseBuilder>
         noteDetailFragmentProvider;
-    private Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-            .CategoryFragmentSubcomponentBaseBuilder>
+    private Provider<BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+            .BaseHomeFragmentSubcomponentBaseBuilder>
         baseHomeFragmentProvider;
-    private Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-            .SearchActivitySubcomponentBaseBuilder>
+    private Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+            .HomeFragmentSubcomponentBaseBuilder>
         homeFragmentProvider;
-    private Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-            .WebViewActivitySubcomponentBaseBuilder>
+    private Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+            .InitialNewsFragmentSubcomponentBaseBuilder>
         initialNewsFragmentProvider;
     private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
             .ProgramFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
-    private Provider<VideosPresenter.VideosView.VideosViewBase> videosFragment2Provider;
+    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
             .VideosFragmentSubcomponentBaseBuilder>
         videosFragmentProvider;
-    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-            .SettingsFragmentSubcomponentBaseBuilder>
+    private Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+            .NewsFragmentSubcomponentBaseBuilder>
         newsFragmentProvider;
-    private Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>
+    private Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>
         baseFragmentProvider;
 
     private SplashComponent(SplashComponentBuilder builder) {
@@ -1032,47 +1032,47 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final SplashComponentBuilder builder) {
 
       this.homeFragmentProvider =
-          new Provider<SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-              .SearchActivitySubcomponentBaseBuilder>() {
+          new Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+              .HomeFragmentSubcomponentBaseBuilder>() {
             @Override
-            public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-                .SearchActivitySubcomponentBaseBuilder get() {
+            public HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+                .HomeFragmentSubcomponentBaseBuilder get() {
               return new HomeSubcomponentBuilder();
             }
           };
       this.landingFragmentProvider =
-          new Provider<LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-              .LiveActivitySubcomponentBaseBuilder>() {
+          new Provider<LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+              .LandingFragmentSubcomponentBaseBuilder>() {
             @Override
-            public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-                .LiveActivitySubcomponentBaseBuilder get() {
+            public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+                .LandingFragmentSubcomponentBaseBuilder get() {
               return new ImageSubcomponentBuilder();
             }
           };
       this.newsFragmentProvider =
-          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-              .SettingsFragmentSubcomponentBaseBuilder>() {
+          new Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+              .NewsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-                .SettingsFragmentSubcomponentBaseBuilder get() {
+            public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+                .NewsFragmentSubcomponentBaseBuilder get() {
               return new LiveSubcomponentBuilder();
             }
           };
       this.baseHomeFragmentProvider =
-          new Provider<CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-              .CategoryFragmentSubcomponentBaseBuilder>() {
+          new Provider<BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+              .BaseHomeFragmentSubcomponentBaseBuilder>() {
             @Override
-            public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-                .CategoryFragmentSubcomponentBaseBuilder get() {
+            public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+                .BaseHomeFragmentSubcomponentBaseBuilder get() {
               return new ListSubcomponentBuilder();
             }
           };
       this.opinionFragmentProvider =
-          new Provider<PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-              .PlayerActivitySubcomponentBaseBuilder>() {
+          new Provider<OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+              .OpinionFragmentSubcomponentBaseBuilder>() {
             @Override
-            public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-                .PlayerActivitySubcomponentBaseBuilder get() {
+            public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+                .OpinionFragmentSubcomponentBaseBuilder get() {
               return new ProfileSubcomponentBuilder();
             }
           };
@@ -1086,25 +1086,25 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.videosFragment2Provider =
-          new Provider<VideosPresenter.VideosView.VideosViewBase>() {
+          new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
-            public VideosPresenter.VideosView.VideosViewBase get() {
+            public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
               return new VideosSubcomponentBuilder();
             }
           };
       this.baseFragmentProvider =
-          new Provider<ArticlesPresenter.ArticlesView.ArticlesViewBase>() {
+          new Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>() {
             @Override
-            public ArticlesPresenter.ArticlesView.ArticlesViewBase get() {
+            public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder get() {
               return new DrawerSubcomponentBuilder();
             }
           };
       this.initialNewsFragmentProvider =
-          new Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-              .WebViewActivitySubcomponentBaseBuilder>() {
+          new Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+              .InitialNewsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-                .WebViewActivitySubcomponentBaseBuilder get() {
+            public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+                .InitialNewsFragmentSubcomponentBaseBuilder get() {
               return new PlayerSubcomponentBuilder();
             }
           };
@@ -1118,11 +1118,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.noteDetailFragmentProvider =
-          new Provider<NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-              .NotesFragmentSubcomponentBaseBuilder>() {
+          new Provider<NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+              .NoteDetailFragmentSubcomponentBaseBuilder>() {
             @Override
-            public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-                .NotesFragmentSubcomponentBaseBuilder get() {
+            public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+                .NoteDetailFragmentSubcomponentBaseBuilder get() {
               return new NotesSubcomponentBuilder();
             }
           };
@@ -1180,8 +1180,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class HomeSubcomponentBuilder
-        extends SearchActivitySubcomponent.SearchActivitySubcomponentBuilder
-            .SearchActivitySubcomponentBaseBuilder {
+        extends HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder
+            .HomeFragmentSubcomponentBaseBuilder {
       private HomeFragment homeFragment;
 
       @Override
@@ -1190,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public SearchActivitySubcomponent.SearchActivitySubcomponentBuilder build() {
+      public HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder build() {
         if (homeFragment == null) {
           throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -1203,7 +1203,7 @@ public final class DaggerAppComponent implements AppComponent {
      * repository.
      */
     private final class HomeInjector
-        implements SearchActivitySubcomponent.SearchActivitySubcomponentBuilder {
+        implements HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder {
       private HomeInjector(HomeSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
@@ -1222,8 +1222,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ImageSubcomponentBuilder
-        extends LiveActivitySubcomponent.LiveActivitySubcomponentBuilder
-            .LiveActivitySubcomponentBaseBuilder {
+        extends LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
+            .LandingFragmentSubcomponentBaseBuilder {
       private LandingFragment landingFragment;
 
       @Override
@@ -1232,7 +1232,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder build() {
+      public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder build() {
         if (landingFragment == null) {
           throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
         }
@@ -1241,7 +1241,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ImageInjector
-        implements LiveActivitySubcomponent.LiveActivitySubcomponentBuilder {
+        implements LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder {
       private ImageInjector(ImageSubcomponentBuilder builder) {}
 
       // The landing fragment has no injected members.
@@ -1250,8 +1250,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class LiveSubcomponentBuilder
-        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
-            .SettingsFragmentSubcomponentBaseBuilder {
+        extends NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
+            .NewsFragmentSubcomponentBaseBuilder {
       private NewsFragment newsFragment;
 
       @Override
@@ -1260,7 +1260,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
+      public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder build() {
         if (newsFragment == null) {
           throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
         }
@@ -1269,7 +1269,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class LiveInjector
-        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
+        implements NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder {
       private LiveInjector(LiveSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
@@ -1284,8 +1284,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ListSubcomponentBuilder
-        extends CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder
-            .CategoryFragmentSubcomponentBaseBuilder {
+        extends BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
+            .BaseHomeFragmentSubcomponentBaseBuilder {
       private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
 
       @Override
@@ -1294,7 +1294,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder build() {
+      public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder build() {
         if (baseHomeFragment == null) {
           throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -1306,7 +1306,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Matches only an exact BaseHomeFragment, with a new NewsViewModel per injection.
      */
     private final class ListInjector
-        implements CategoryFragmentSubcomponent.CategoryFragmentSubcomponentBuilder {
+        implements BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder {
       private ListInjector(ListSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
@@ -1326,8 +1326,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ProfileSubcomponentBuilder
-        extends PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder
-            .PlayerActivitySubcomponentBaseBuilder {
+        extends OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
+            .OpinionFragmentSubcomponentBaseBuilder {
       private OpinionFragment opinionFragment;
 
       @Override
@@ -1336,7 +1336,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder build() {
+      public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder build() {
         if (opinionFragment == null) {
           throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
         }
@@ -1345,7 +1345,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ProfileInjector
-        implements PlayerActivitySubcomponent.PlayerActivitySubcomponentBuilder {
+        implements OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder {
       private ProfileInjector(ProfileSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
@@ -1403,7 +1403,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class VideosSubcomponentBuilder
-        extends VideosPresenter.VideosView.VideosViewBase {
+        extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
       private VideosFragment2 videosFragment2;
 
       @Override
@@ -1412,7 +1412,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public VideosPresenter.VideosView build() {
+      public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
         if (videosFragment2 == null) {
           throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
         }
@@ -1423,7 +1423,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A new VideoListViewModel per injection, sharing the cached video repository.
      */
-    private final class VideosInjector implements VideosPresenter.VideosView {
+    private final class VideosInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
       private VideosInjector(VideosSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
@@ -1442,8 +1442,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class PlayerSubcomponentBuilder
-        extends WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder
-            .WebViewActivitySubcomponentBaseBuilder {
+        extends InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
+            .InitialNewsFragmentSubcomponentBaseBuilder {
       private InitialNewsFragment initialNewsFragment;
 
       @Override
@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder build() {
+      public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder build() {
         if (initialNewsFragment == null) {
           throw new IllegalStateException(
               InitialNewsFragment.class.getCanonicalName() + " must be set");
@@ -1462,7 +1462,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class PlayerInjector
-        implements WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder {
+        implements InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder {
       private PlayerInjector(PlayerSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
@@ -1517,7 +1517,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class DrawerSubcomponentBuilder
-        extends ArticlesPresenter.ArticlesView.ArticlesViewBase {
+        extends BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder {
       private BaseFragment baseFragment;
 
       @Override
@@ -1526,7 +1526,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public ArticlesPresenter.ArticlesView build() {
+      public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder build() {
         if (baseFragment == null) {
           throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
         }
@@ -1535,7 +1535,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class DrawerInjector
-        implements ArticlesPresenter.ArticlesView {
+        implements BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder {
       private DrawerInjector(DrawerSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
@@ -1550,8 +1550,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class NotesSubcomponentBuilder
-        extends NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder
-            .NotesFragmentSubcomponentBaseBuilder {
+        extends NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
+            .NoteDetailFragmentSubcomponentBaseBuilder {
       private NoteDetailFragment noteDetailFragment;
 
       @Override
@@ -1560,7 +1560,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder build() {
+      public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder build() {
         if (noteDetailFragment == null) {
           throw new IllegalStateException(
               NoteDetailFragment.class.getCanonicalName() + " must be set");
@@ -1573,7 +1573,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Receives the cached notes repository, the same one MainActivity holds.
      */
     private final class NotesInjector
-        implements NotesFragmentSubcomponent.NotesFragmentSubcomponentBuilder {
+        implements NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder {
       private NotesInjector(NotesSubcomponentBuilder builder) {}
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {

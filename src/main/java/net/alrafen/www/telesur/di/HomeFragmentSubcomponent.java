@@ -7,10 +7,10 @@ import net.alrafen.www.telesur.view.home.HomeFragment;
 /**
  * Injects view.home.HomeFragment. The view.base class of the same name has its own subcomponent.
  */
-public abstract class SearchActivitySubcomponent {
+public abstract class HomeFragmentSubcomponent {
 
-    public interface SearchActivitySubcomponentBuilder extends AndroidInjector<HomeFragment> {
-        abstract class SearchActivitySubcomponentBaseBuilder extends AndroidInjector.Builder<HomeFragment> {
+    public interface HomeFragmentSubcomponentBuilder extends AndroidInjector<HomeFragment> {
+        abstract class HomeFragmentSubcomponentBaseBuilder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
 }
