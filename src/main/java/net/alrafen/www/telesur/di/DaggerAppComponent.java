@@ -360,8 +360,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
             .InitialNewsFragmentSubcomponentBaseBuilder>
         initialNewsFragmentProvider;
-    private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-            .ProgramFragmentSubcomponentBaseBuilder>
+    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
     private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
@@ -462,11 +462,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.settingsFragmentProvider =
-          new Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-              .ProgramFragmentSubcomponentBaseBuilder>() {
+          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+              .SettingsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-                .ProgramFragmentSubcomponentBaseBuilder get() {
+            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+                .SettingsFragmentSubcomponentBaseBuilder get() {
               return new AuthSubcomponentBuilder();
             }
           };
@@ -869,8 +869,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AuthSubcomponentBuilder
-        extends ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-            .ProgramFragmentSubcomponentBaseBuilder {
+        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder {
       private SettingsFragment settingsFragment;
 
       @Override
@@ -879,7 +879,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder build() {
+      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
         if (settingsFragment == null) {
           throw new IllegalStateException(
               SettingsFragment.class.getCanonicalName() + " must be set");
@@ -893,7 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
      * instance.
      */
     private final class AuthInjector
-        implements ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder {
+        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
       private AuthInjector(AuthSubcomponentBuilder builder) {}
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
@@ -1011,8 +1011,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
             .InitialNewsFragmentSubcomponentBaseBuilder>
         initialNewsFragmentProvider;
-    private Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-            .ProgramFragmentSubcomponentBaseBuilder>
+    private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
     private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
@@ -1109,11 +1109,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.settingsFragmentProvider =
-          new Provider<ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-              .ProgramFragmentSubcomponentBaseBuilder>() {
+          new Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+              .SettingsFragmentSubcomponentBaseBuilder>() {
             @Override
-            public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-                .ProgramFragmentSubcomponentBaseBuilder get() {
+            public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+                .SettingsFragmentSubcomponentBaseBuilder get() {
               return new AuthSubcomponentBuilder();
             }
           };
@@ -1477,8 +1477,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AuthSubcomponentBuilder
-        extends ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder
-            .ProgramFragmentSubcomponentBaseBuilder {
+        extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
+            .SettingsFragmentSubcomponentBaseBuilder {
       private SettingsFragment settingsFragment;
 
       @Override
@@ -1487,7 +1487,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder build() {
+      public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder build() {
         if (settingsFragment == null) {
           throw new IllegalStateException(
               SettingsFragment.class.getCanonicalName() + " must be set");
@@ -1501,7 +1501,7 @@ public final class DaggerAppComponent implements AppComponent {
      * under MainActivity.
      */
     private final class AuthInjector
-        implements ProgramFragmentSubcomponent.ProgramFragmentSubcomponentBuilder {
+        implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
       private AuthInjector(AuthSubcomponentBuilder builder) {}
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
