@@ -399,7 +399,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
                 .LandingFragmentSubcomponentBaseBuilder get() {
-              return new ImageSubcomponentBuilder();
+              return new LandingSubcomponentBuilder();
             }
           };
       this.newsFragmentProvider =
@@ -408,7 +408,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
                 .NewsFragmentSubcomponentBaseBuilder get() {
-              return new LiveSubcomponentBuilder();
+              return new NewsSubcomponentBuilder();
             }
           };
       this.baseHomeFragmentProvider =
@@ -417,7 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
                 .BaseHomeFragmentSubcomponentBaseBuilder get() {
-              return new ListSubcomponentBuilder();
+              return new BaseHomeSubcomponentBuilder();
             }
           };
       this.opinionFragmentProvider =
@@ -426,7 +426,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
                 .OpinionFragmentSubcomponentBaseBuilder get() {
-              return new ProfileSubcomponentBuilder();
+              return new OpinionSubcomponentBuilder();
             }
           };
       this.videosFragmentProvider =
@@ -442,14 +442,14 @@ public final class DaggerAppComponent implements AppComponent {
           new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
             public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
-              return new VideosSubcomponentBuilder();
+              return new VideosListSubcomponentBuilder();
             }
           };
       this.baseFragmentProvider =
           new Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>() {
             @Override
             public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder get() {
-              return new DrawerSubcomponentBuilder();
+              return new BaseSubcomponentBuilder();
             }
           };
       this.initialNewsFragmentProvider =
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
                 .InitialNewsFragmentSubcomponentBaseBuilder get() {
-              return new PlayerSubcomponentBuilder();
+              return new InitialNewsSubcomponentBuilder();
             }
           };
       this.settingsFragmentProvider =
@@ -467,7 +467,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
                 .SettingsFragmentSubcomponentBaseBuilder get() {
-              return new AuthSubcomponentBuilder();
+              return new SettingsSubcomponentBuilder();
             }
           };
       this.noteDetailFragmentProvider =
@@ -476,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
                 .NoteDetailFragmentSubcomponentBaseBuilder get() {
-              return new NotesSubcomponentBuilder();
+              return new NoteDetailSubcomponentBuilder();
             }
           };
     }
@@ -486,7 +486,7 @@ public final class DaggerAppComponent implements AppComponent {
      * through MainActivity's dispatcher. BaseFragment and BaseHomeFragment are keys in their own
      * right, so a fragment that extends them is not matched through them. The key decides which
      * builder runs. For example, NewsFragment.class is stored with newsFragmentProvider, whose
-     * builder is LiveSubcomponentBuilder.
+     * builder is NewsSubcomponentBuilder.
      */
     private Map<
             Class<? extends Fragment>,
@@ -594,7 +594,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Same seeding rule as the other builders: a non-null LandingFragment must be set before
      * build().
      */
-    private final class ImageSubcomponentBuilder
+    private final class LandingSubcomponentBuilder
         extends LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
             .LandingFragmentSubcomponentBaseBuilder {
       private LandingFragment landingFragment;
@@ -609,7 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (landingFragment == null) {
           throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
         }
-        return new ImageInjector(this);
+        return new LandingInjector(this);
       }
     }
 
@@ -617,16 +617,16 @@ public final class DaggerAppComponent implements AppComponent {
      * Injection leaves the fragment as it was. The map entry is still needed: without it,
      * injecting a LandingFragment through the dispatcher would throw.
      */
-    private final class ImageInjector
+    private final class LandingInjector
         implements LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder {
-      private ImageInjector(ImageSubcomponentBuilder builder) {}
+      private LandingInjector(LandingSubcomponentBuilder builder) {}
 
       // The landing fragment has no injected members.
       @Override
       public void inject(LandingFragment fragment) {}
     }
 
-    private final class LiveSubcomponentBuilder
+    private final class NewsSubcomponentBuilder
         extends NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
             .NewsFragmentSubcomponentBaseBuilder {
       private NewsFragment newsFragment;
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (newsFragment == null) {
           throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
         }
-        return new LiveInjector(this);
+        return new NewsInjector(this);
       }
     }
 
@@ -649,9 +649,9 @@ public final class DaggerAppComponent implements AppComponent {
      * NewsFragment receives the cached instance from firebaseProvider, the same object given to
      * SplashActivity and the other fragments that take it.
      */
-    private final class LiveInjector
+    private final class NewsInjector
         implements NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder {
-      private LiveInjector(LiveSubcomponentBuilder builder) {}
+      private NewsInjector(NewsSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -664,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ListSubcomponentBuilder
+    private final class BaseHomeSubcomponentBuilder
         extends BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
             .BaseHomeFragmentSubcomponentBaseBuilder {
       private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (baseHomeFragment == null) {
           throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
-        return new ListInjector(this);
+        return new BaseHomeInjector(this);
       }
     }
 
@@ -687,9 +687,9 @@ public final class DaggerAppComponent implements AppComponent {
      * Injected like HomeFragment, with a new NewsViewModel each time. It matches only fragments
      * whose runtime class is exactly BaseHomeFragment.
      */
-    private final class ListInjector
+    private final class BaseHomeInjector
         implements BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder {
-      private ListInjector(ListSubcomponentBuilder builder) {}
+      private BaseHomeInjector(BaseHomeSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
         return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
@@ -707,7 +707,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ProfileSubcomponentBuilder
+    private final class OpinionSubcomponentBuilder
         extends OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
             .OpinionFragmentSubcomponentBaseBuilder {
       private OpinionFragment opinionFragment;
@@ -722,16 +722,16 @@ public final class DaggerAppComponent implements AppComponent {
         if (opinionFragment == null) {
           throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
         }
-        return new ProfileInjector(this);
+        return new OpinionInjector(this);
       }
     }
 
     /**
      * OpinionFragment gets the shared firebaseProvider instance and nothing else.
      */
-    private final class ProfileInjector
+    private final class OpinionInjector
         implements OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder {
-      private ProfileInjector(ProfileSubcomponentBuilder builder) {}
+      private OpinionInjector(OpinionSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -790,7 +790,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class VideosSubcomponentBuilder
+    private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
       private VideosFragment2 videosFragment2;
 
@@ -804,7 +804,7 @@ public final class DaggerAppComponent implements AppComponent {
         if (videosFragment2 == null) {
           throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
         }
-        return new VideosInjector(this);
+        return new VideosListInjector(this);
       }
     }
 
@@ -812,8 +812,8 @@ public final class DaggerAppComponent implements AppComponent {
      * VideosFragment2 gets a new VideoListViewModel on each injection. The view model sits on the
      * same video repository that VideosFragment and MainActivity receive.
      */
-    private final class VideosInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
-      private VideosInjector(VideosSubcomponentBuilder builder) {}
+    private final class VideosListInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
+      private VideosListInjector(VideosListSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
@@ -830,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class PlayerSubcomponentBuilder
+    private final class InitialNewsSubcomponentBuilder
         extends InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
             .InitialNewsFragmentSubcomponentBaseBuilder {
       private InitialNewsFragment initialNewsFragment;
@@ -846,16 +846,16 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               InitialNewsFragment.class.getCanonicalName() + " must be set");
         }
-        return new PlayerInjector(this);
+        return new InitialNewsInjector(this);
       }
     }
 
     /**
      * InitialNewsFragment gets the shared firebaseProvider instance only.
      */
-    private final class PlayerInjector
+    private final class InitialNewsInjector
         implements InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder {
-      private PlayerInjector(PlayerSubcomponentBuilder builder) {}
+      private InitialNewsInjector(InitialNewsSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -868,7 +868,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class AuthSubcomponentBuilder
+    private final class SettingsSubcomponentBuilder
         extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
             .SettingsFragmentSubcomponentBaseBuilder {
       private SettingsFragment settingsFragment;
@@ -884,7 +884,7 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               SettingsFragment.class.getCanonicalName() + " must be set");
         }
-        return new AuthInjector(this);
+        return new SettingsInjector(this);
       }
     }
 
@@ -892,9 +892,9 @@ public final class DaggerAppComponent implements AppComponent {
      * The TagStore comes from a cached provider, so every SettingsFragment receives the same
      * instance.
      */
-    private final class AuthInjector
+    private final class SettingsInjector
         implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
-      private AuthInjector(AuthSubcomponentBuilder builder) {}
+      private SettingsInjector(SettingsSubcomponentBuilder builder) {}
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
@@ -908,7 +908,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class DrawerSubcomponentBuilder
+    private final class BaseSubcomponentBuilder
         extends BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder {
       private BaseFragment baseFragment;
 
@@ -922,16 +922,16 @@ public final class DaggerAppComponent implements AppComponent {
         if (baseFragment == null) {
           throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
         }
-        return new DrawerInjector(this);
+        return new BaseInjector(this);
       }
     }
 
     /**
      * Matched only when the runtime class is exactly BaseFragment, not a subclass.
      */
-    private final class DrawerInjector
+    private final class BaseInjector
         implements BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder {
-      private DrawerInjector(DrawerSubcomponentBuilder builder) {}
+      private BaseInjector(BaseSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -944,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class NotesSubcomponentBuilder
+    private final class NoteDetailSubcomponentBuilder
         extends NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
             .NoteDetailFragmentSubcomponentBaseBuilder {
       private NoteDetailFragment noteDetailFragment;
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               NoteDetailFragment.class.getCanonicalName() + " must be set");
         }
-        return new NotesInjector(this);
+        return new NoteDetailInjector(this);
       }
     }
 
@@ -968,9 +968,9 @@ public final class DaggerAppComponent implements AppComponent {
      * NoteDetailFragment receives the repository itself, not a view model. It is the same instance
      * MainActivity gets through setRepository.
      */
-    private final class NotesInjector
+    private final class NoteDetailInjector
         implements NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder {
-      private NotesInjector(NotesSubcomponentBuilder builder) {}
+      private NoteDetailInjector(NoteDetailSubcomponentBuilder builder) {}
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
         NoteDetailFragmentInjector.setNoteRepository(
@@ -1046,7 +1046,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
                 .LandingFragmentSubcomponentBaseBuilder get() {
-              return new ImageSubcomponentBuilder();
+              return new LandingSubcomponentBuilder();
             }
           };
       this.newsFragmentProvider =
@@ -1055,7 +1055,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
                 .NewsFragmentSubcomponentBaseBuilder get() {
-              return new LiveSubcomponentBuilder();
+              return new NewsSubcomponentBuilder();
             }
           };
       this.baseHomeFragmentProvider =
@@ -1064,7 +1064,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
                 .BaseHomeFragmentSubcomponentBaseBuilder get() {
-              return new ListSubcomponentBuilder();
+              return new BaseHomeSubcomponentBuilder();
             }
           };
       this.opinionFragmentProvider =
@@ -1073,7 +1073,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
                 .OpinionFragmentSubcomponentBaseBuilder get() {
-              return new ProfileSubcomponentBuilder();
+              return new OpinionSubcomponentBuilder();
             }
           };
       this.videosFragmentProvider =
@@ -1089,14 +1089,14 @@ public final class DaggerAppComponent implements AppComponent {
           new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
             public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
-              return new VideosSubcomponentBuilder();
+              return new VideosListSubcomponentBuilder();
             }
           };
       this.baseFragmentProvider =
           new Provider<BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder>() {
             @Override
             public BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder get() {
-              return new DrawerSubcomponentBuilder();
+              return new BaseSubcomponentBuilder();
             }
           };
       this.initialNewsFragmentProvider =
@@ -1105,7 +1105,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
                 .InitialNewsFragmentSubcomponentBaseBuilder get() {
-              return new PlayerSubcomponentBuilder();
+              return new InitialNewsSubcomponentBuilder();
             }
           };
       this.settingsFragmentProvider =
@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
                 .SettingsFragmentSubcomponentBaseBuilder get() {
-              return new AuthSubcomponentBuilder();
+              return new SettingsSubcomponentBuilder();
             }
           };
       this.noteDetailFragmentProvider =
@@ -1123,7 +1123,7 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
                 .NoteDetailFragmentSubcomponentBaseBuilder get() {
-              return new NotesSubcomponentBuilder();
+              return new NoteDetailSubcomponentBuilder();
             }
           };
     }
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ImageSubcomponentBuilder
+    private final class LandingSubcomponentBuilder
         extends LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder
             .LandingFragmentSubcomponentBaseBuilder {
       private LandingFragment landingFragment;
@@ -1236,20 +1236,20 @@ public final class DaggerAppComponent implements AppComponent {
         if (landingFragment == null) {
           throw new IllegalStateException(LandingFragment.class.getCanonicalName() + " must be set");
         }
-        return new ImageInjector(this);
+        return new LandingInjector(this);
       }
     }
 
-    private final class ImageInjector
+    private final class LandingInjector
         implements LandingFragmentSubcomponent.LandingFragmentSubcomponentBuilder {
-      private ImageInjector(ImageSubcomponentBuilder builder) {}
+      private LandingInjector(LandingSubcomponentBuilder builder) {}
 
       // The landing fragment has no injected members.
       @Override
       public void inject(LandingFragment fragment) {}
     }
 
-    private final class LiveSubcomponentBuilder
+    private final class NewsSubcomponentBuilder
         extends NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder
             .NewsFragmentSubcomponentBaseBuilder {
       private NewsFragment newsFragment;
@@ -1264,13 +1264,13 @@ public final class DaggerAppComponent implements AppComponent {
         if (newsFragment == null) {
           throw new IllegalStateException(NewsFragment.class.getCanonicalName() + " must be set");
         }
-        return new LiveInjector(this);
+        return new NewsInjector(this);
       }
     }
 
-    private final class LiveInjector
+    private final class NewsInjector
         implements NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder {
-      private LiveInjector(LiveSubcomponentBuilder builder) {}
+      private NewsInjector(NewsSubcomponentBuilder builder) {}
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -1283,7 +1283,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ListSubcomponentBuilder
+    private final class BaseHomeSubcomponentBuilder
         extends BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder
             .BaseHomeFragmentSubcomponentBaseBuilder {
       private net.alrafen.www.telesur.view.base.HomeFragment baseHomeFragment;
@@ -1298,16 +1298,16 @@ public final class DaggerAppComponent implements AppComponent {
         if (baseHomeFragment == null) {
           throw new IllegalStateException(net.alrafen.www.telesur.view.base.HomeFragment.class.getCanonicalName() + " must be set");
         }
-        return new ListInjector(this);
+        return new BaseHomeInjector(this);
       }
     }
 
     /**
      * Matches only an exact BaseHomeFragment, with a new NewsViewModel per injection.
      */
-    private final class ListInjector
+    private final class BaseHomeInjector
         implements BaseHomeFragmentSubcomponent.BaseHomeFragmentSubcomponentBuilder {
-      private ListInjector(ListSubcomponentBuilder builder) {}
+      private BaseHomeInjector(BaseHomeSubcomponentBuilder builder) {}
 
       private NewsViewModel newsViewModel() {
         return new NewsViewModel(DaggerAppComponent.this.notesRepositoryProvider.get());
@@ -1325,7 +1325,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ProfileSubcomponentBuilder
+    private final class OpinionSubcomponentBuilder
         extends OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder
             .OpinionFragmentSubcomponentBaseBuilder {
       private OpinionFragment opinionFragment;
@@ -1340,13 +1340,13 @@ public final class DaggerAppComponent implements AppComponent {
         if (opinionFragment == null) {
           throw new IllegalStateException(OpinionFragment.class.getCanonicalName() + " must be set");
         }
-        return new ProfileInjector(this);
+        return new OpinionInjector(this);
       }
     }
 
-    private final class ProfileInjector
+    private final class OpinionInjector
         implements OpinionFragmentSubcomponent.OpinionFragmentSubcomponentBuilder {
-      private ProfileInjector(ProfileSubcomponentBuilder builder) {}
+      private OpinionInjector(OpinionSubcomponentBuilder builder) {}
 
       private OpinionFragment injectOpinionFragment(OpinionFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -1402,7 +1402,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class VideosSubcomponentBuilder
+    private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
       private VideosFragment2 videosFragment2;
 
@@ -1416,15 +1416,15 @@ public final class DaggerAppComponent implements AppComponent {
         if (videosFragment2 == null) {
           throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
         }
-        return new VideosInjector(this);
+        return new VideosListInjector(this);
       }
     }
 
     /**
      * A new VideoListViewModel per injection, sharing the cached video repository.
      */
-    private final class VideosInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
-      private VideosInjector(VideosSubcomponentBuilder builder) {}
+    private final class VideosListInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
+      private VideosListInjector(VideosListSubcomponentBuilder builder) {}
 
       private VideoListViewModel videoListViewModel() {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
@@ -1441,7 +1441,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class PlayerSubcomponentBuilder
+    private final class InitialNewsSubcomponentBuilder
         extends InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder
             .InitialNewsFragmentSubcomponentBaseBuilder {
       private InitialNewsFragment initialNewsFragment;
@@ -1457,13 +1457,13 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               InitialNewsFragment.class.getCanonicalName() + " must be set");
         }
-        return new PlayerInjector(this);
+        return new InitialNewsInjector(this);
       }
     }
 
-    private final class PlayerInjector
+    private final class InitialNewsInjector
         implements InitialNewsFragmentSubcomponent.InitialNewsFragmentSubcomponentBuilder {
-      private PlayerInjector(PlayerSubcomponentBuilder builder) {}
+      private InitialNewsInjector(InitialNewsSubcomponentBuilder builder) {}
 
       private InitialNewsFragment injectInitialNewsFragment(InitialNewsFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -1476,7 +1476,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class AuthSubcomponentBuilder
+    private final class SettingsSubcomponentBuilder
         extends SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
             .SettingsFragmentSubcomponentBaseBuilder {
       private SettingsFragment settingsFragment;
@@ -1492,7 +1492,7 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               SettingsFragment.class.getCanonicalName() + " must be set");
         }
-        return new AuthInjector(this);
+        return new SettingsInjector(this);
       }
     }
 
@@ -1500,9 +1500,9 @@ public final class DaggerAppComponent implements AppComponent {
      * Every SettingsFragment under SplashActivity shares the cached TagStore instance with those
      * under MainActivity.
      */
-    private final class AuthInjector
+    private final class SettingsInjector
         implements SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder {
-      private AuthInjector(AuthSubcomponentBuilder builder) {}
+      private SettingsInjector(SettingsSubcomponentBuilder builder) {}
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentInjector.setTagStore(
@@ -1516,7 +1516,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class DrawerSubcomponentBuilder
+    private final class BaseSubcomponentBuilder
         extends BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder.BaseFragmentSubcomponentBaseBuilder {
       private BaseFragment baseFragment;
 
@@ -1530,13 +1530,13 @@ public final class DaggerAppComponent implements AppComponent {
         if (baseFragment == null) {
           throw new IllegalStateException(BaseFragment.class.getCanonicalName() + " must be set");
         }
-        return new DrawerInjector(this);
+        return new BaseInjector(this);
       }
     }
 
-    private final class DrawerInjector
+    private final class BaseInjector
         implements BaseFragmentSubcomponent.BaseFragmentSubcomponentBuilder {
-      private DrawerInjector(DrawerSubcomponentBuilder builder) {}
+      private BaseInjector(BaseSubcomponentBuilder builder) {}
 
       private BaseFragment injectBaseFragment(BaseFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
@@ -1549,7 +1549,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class NotesSubcomponentBuilder
+    private final class NoteDetailSubcomponentBuilder
         extends NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder
             .NoteDetailFragmentSubcomponentBaseBuilder {
       private NoteDetailFragment noteDetailFragment;
@@ -1565,16 +1565,16 @@ public final class DaggerAppComponent implements AppComponent {
           throw new IllegalStateException(
               NoteDetailFragment.class.getCanonicalName() + " must be set");
         }
-        return new NotesInjector(this);
+        return new NoteDetailInjector(this);
       }
     }
 
     /**
      * Receives the cached notes repository, the same one MainActivity holds.
      */
-    private final class NotesInjector
+    private final class NoteDetailInjector
         implements NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder {
-      private NotesInjector(NotesSubcomponentBuilder builder) {}
+      private NoteDetailInjector(NoteDetailSubcomponentBuilder builder) {}
 
       private NoteDetailFragment injectNoteDetailFragment(NoteDetailFragment instance) {
         NoteDetailFragmentInjector.setNoteRepository(
