@@ -23,7 +23,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import net.alrafen.www.telesur.Resources2;
+import net.alrafen.www.telesur.PinnedIds;
 import net.alrafen.www.telesur.binding.NoteImageBinding;
 import net.alrafen.www.telesur.model.telesur.Note;
 import net.alrafen.www.telesur.util.UtilsKt;
@@ -83,7 +83,7 @@ public final class NoteDetailActivity extends AppCompatActivity {
         View view = binding.overlay;
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.viewToolbar");
         // The toolbar is looked up inside the included overlay view, not the root layout.
-        setSupportActionBar((Toolbar) view.findViewById(Resources2.Id.toolbar));
+        setSupportActionBar((Toolbar) view.findViewById(PinnedIds.Id.toolbar));
         UtilsKt.enableHomeUp(this);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setNote(getNote());

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import net.alrafen.www.telesur.Resources2
+import net.alrafen.www.telesur.PinnedIds
 import net.alrafen.www.telesur.binding.WebNoteBinding
 import net.alrafen.www.telesur.di.Presentable
 import net.alrafen.www.telesur.model.mapper.NoteRepository
@@ -99,7 +99,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         (activity as? AppCompatActivity)?.apply {
             // The toolbar is looked up inside the included viewToolbar layout, not in the fragment
             // root.
-            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(Resources2.Id.toolbar))
+            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(PinnedIds.Id.toolbar))
 
             // Only Titled actions set the action bar title. Otherwise the activity's current title
             // stays.

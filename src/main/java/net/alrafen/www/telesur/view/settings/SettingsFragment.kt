@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.telesur.en.x.R
 import kotlinx.coroutines.runBlocking
-import net.alrafen.www.telesur.Resources2
+import net.alrafen.www.telesur.PinnedIds
 import net.alrafen.www.telesur.di.Presentable
 import net.alrafen.www.telesur.model.mapper.Tag
 import net.alrafen.www.telesur.model.mapper.TagStore
@@ -34,8 +34,8 @@ class SettingsFragment : Fragment(), Presentable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_settings, container, false).apply {
             (activity as AppCompatActivity).let { activity ->
-                findViewById<View>(Resources2.Id.viewToolbarSettings).apply {
-                    activity.setSupportActionBar(findViewById(Resources2.Id.toolbar))
+                findViewById<View>(PinnedIds.Id.viewToolbarSettings).apply {
+                    activity.setSupportActionBar(findViewById(PinnedIds.Id.toolbar))
                     activity.supportActionBar?.title = this@SettingsFragment.resources.getString(R.string.notifications)
                 }
             }
@@ -52,11 +52,11 @@ class SettingsFragment : Fragment(), Presentable {
                     if (tags.isNotEmpty()) for (tag in tags) {
                         // Any other Tag value matches no switch and is skipped.
                         when (tag) {
-                            Tag.PaperTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch1)
-                            Tag.LinkTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch2)
-                            Tag.MarkerTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch3)
-                            Tag.DocumentTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch4)
-                            Tag.CameraTag.INSTANCE -> findViewById<Switch>(Resources2.Id.switch5)
+                            Tag.PaperTag.INSTANCE -> findViewById<Switch>(PinnedIds.Id.switch1)
+                            Tag.LinkTag.INSTANCE -> findViewById<Switch>(PinnedIds.Id.switch2)
+                            Tag.MarkerTag.INSTANCE -> findViewById<Switch>(PinnedIds.Id.switch3)
+                            Tag.DocumentTag.INSTANCE -> findViewById<Switch>(PinnedIds.Id.switch4)
+                            Tag.CameraTag.INSTANCE -> findViewById<Switch>(PinnedIds.Id.switch5)
                             else -> null
                         }?.isChecked = true
                     }
@@ -66,27 +66,27 @@ class SettingsFragment : Fragment(), Presentable {
 
     fun setupSwitches(view: View) {
         view.apply {
-            findViewById<Switch>(Resources2.Id.switch1).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<Switch>(PinnedIds.Id.switch1).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) selectedSettings.add(Tag.PaperTag.INSTANCE)
                 else selectedSettings.remove(Tag.PaperTag.INSTANCE)
             }
 
-            findViewById<Switch>(Resources2.Id.switch2).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<Switch>(PinnedIds.Id.switch2).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) selectedSettings.add(Tag.LinkTag.INSTANCE)
                 else selectedSettings.remove(Tag.LinkTag.INSTANCE)
             }
 
-            findViewById<Switch>(Resources2.Id.switch3).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<Switch>(PinnedIds.Id.switch3).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) selectedSettings.add(Tag.MarkerTag.INSTANCE)
                 else selectedSettings.remove(Tag.MarkerTag.INSTANCE)
             }
 
-            findViewById<Switch>(Resources2.Id.switch4).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<Switch>(PinnedIds.Id.switch4).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) selectedSettings.add(Tag.DocumentTag.INSTANCE)
                 else selectedSettings.remove(Tag.DocumentTag.INSTANCE)
             }
 
-            findViewById<Switch>(Resources2.Id.switch5).setOnCheckedChangeListener { _, isChecked ->
+            findViewById<Switch>(PinnedIds.Id.switch5).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) selectedSettings.add(Tag.CameraTag.INSTANCE)
                 else selectedSettings.remove(Tag.CameraTag.INSTANCE)
             }

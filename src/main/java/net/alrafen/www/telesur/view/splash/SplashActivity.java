@@ -32,7 +32,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.HashMap;
 
-import net.alrafen.www.telesur.Resources2;
+import net.alrafen.www.telesur.PinnedIds;
 import net.alrafen.www.telesur.view.MainActivity;
 
 /**
@@ -111,14 +111,14 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             }
         });
         if (Build.VERSION.SDK_INT >= 19) {
-            ((MotionLayout) findCachedViewById(Resources2.Id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
+            ((MotionLayout) findCachedViewById(PinnedIds.Id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
                 @Override
                 public void onTransitionCompleted(MotionLayout layout, int currentId) {
                     Intent intent = new Intent((Context) SplashActivity.this, MainActivity.class);
                     if (Build.VERSION.SDK_INT >= 16) {
                         // The icon is shared under the name "iconBar" for the scene transition.
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) SplashActivity.this,
-                                (ImageView) SplashActivity.this.findCachedViewById(Resources2.Id.telesurIcon), "iconBar");
+                                (ImageView) SplashActivity.this.findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
                         Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                         SplashActivity.this.startActivity(intent, options.toBundle());
                     } else {
@@ -140,14 +140,14 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             new Handler().postDelayed((Runnable) new Runnable() {
                 @Override
                 public final void run() {
-                    ((MotionLayout) SplashActivity.this.findCachedViewById(Resources2.Id.motionLayout)).transitionToEnd();
+                    ((MotionLayout) SplashActivity.this.findCachedViewById(PinnedIds.Id.motionLayout)).transitionToEnd();
                 }
             }, 2000);
         } else {
             // Below API 19 there is no animation, so MainActivity starts at once.
             Intent intent = new Intent((Context) this, MainActivity.class);
             if (Build.VERSION.SDK_INT >= 16) {
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(Resources2.Id.telesurIcon), "iconBar");
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
                 Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                 startActivity(intent, options.toBundle());
             } else {

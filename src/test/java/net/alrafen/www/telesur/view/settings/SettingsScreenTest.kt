@@ -6,7 +6,7 @@ import android.widget.Switch
 import app.telesur.en.x.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.alrafen.www.telesur.AppLauncher
-import net.alrafen.www.telesur.Resources2
+import net.alrafen.www.telesur.PinnedIds
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class SettingsScreenTest {
     }
 
     private fun switches(activity: Activity) =
-            listOf(Resources2.Id.switch1, Resources2.Id.switch2, Resources2.Id.switch3, Resources2.Id.switch4, Resources2.Id.switch5)
+            listOf(PinnedIds.Id.switch1, PinnedIds.Id.switch2, PinnedIds.Id.switch3, PinnedIds.Id.switch4, PinnedIds.Id.switch5)
                     .map { activity.findViewById<Switch>(it)!! }
 
     @Test

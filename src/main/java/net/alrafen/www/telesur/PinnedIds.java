@@ -1,10 +1,11 @@
 package net.alrafen.www.telesur;
 
 /**
- * Holds integer view ids under the nested Id class. The class is final, so it cannot be
- * subclassed, and every member is static, so callers use the values without an instance.
+ * Holds integer view ids under the nested Id class; res/values/public.xml pins the ones that the
+ * code uses to the same numbers in R.id. The class is final, so it cannot be subclassed, and every
+ * member is static, so callers use the values without an instance.
  */
-public final class Resources2 {
+public final class PinnedIds {
     /**
      * Every id here is a distinct positive int. Two names sharing a value could not be told apart
      * by any lookup that takes only the int, so a new entry needs a value no other entry, declared
