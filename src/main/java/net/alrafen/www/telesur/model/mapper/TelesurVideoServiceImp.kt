@@ -20,7 +20,7 @@ class TelesurVideoServiceImp(private val telesurVideo: TelesurVideoService, priv
 
     private val pageSize = 20
 
-    override suspend fun loadVideos(): Result<List<VideoSeriesQuery.Series>> {
+    override suspend fun loadSeries(): Result<List<VideoSeriesQuery.Series>> {
         return try {
             val query = VideoSeriesQuery.builder().build()
             // NETWORK_FIRST falls back to the HTTP cache only when the request fails.
@@ -108,10 +108,10 @@ class TelesurVideoServiceImp(private val telesurVideo: TelesurVideoService, priv
     }
 
     /**
-     * Unlike loadVideos and loadVideosByFilter, there is no try/catch here, so network or parse exceptions
+     * Unlike loadSeries and loadVideosByFilter, there is no try/catch here, so network or parse exceptions
      * reach the caller instead of becoming Failure.
      */
-    override suspend fun loadPrograms(): Result<List<VideoSectionsQuery.Genre>> {
+    override suspend fun loadGenres(): Result<List<VideoSectionsQuery.Genre>> {
         val query = VideoSectionsQuery.builder().build()
         val queryCall = apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
         val response = Rx2Apollo.from(queryCall).awaitSingle()

@@ -10,12 +10,12 @@ import net.alrafen.www.telesur.model.result.Result;
 import net.alrafen.www.telesur.model.telesur.NoteVideo;
 
 /**
- * Each method takes a Continuation and completes it with a Result holding the videos, programs or
+ * Each method takes a Continuation and completes it with a Result holding the series, genres, videos or
  * categories, or the exception.
  */
 public interface VideoRepository {
 
-    Object loadVideos(Continuation<? super Result<List<Series>>> continuation) throws Throwable;
+    Object loadSeries(Continuation<? super Result<List<Series>>> continuation) throws Throwable;
 
     /**
      * Looks up one video by id; the result may hold any NoteVideo subtype.
@@ -28,7 +28,7 @@ public interface VideoRepository {
     Object loadVideosByFilter(Category category, Genre genre, Series series, Integer total,
                               Continuation<? super Result<List<NoteVideo>>> continuation) throws Throwable;
 
-    Object loadPrograms(Continuation<? super Result<List<Genre>>> continuation) throws Throwable;
+    Object loadGenres(Continuation<? super Result<List<Genre>>> continuation) throws Throwable;
 
     Object loadCategories(Continuation<? super Result<List<Category>>> continuation) throws Throwable;
 

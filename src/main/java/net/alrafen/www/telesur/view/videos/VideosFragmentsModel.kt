@@ -86,7 +86,7 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 
 			try {
 				// Series from the repository fill videos.
-				val resp = telesurVideo.loadVideos()
+				val resp = telesurVideo.loadSeries()
 				if (resp is Result.Success) {
 					videos.postValue(resp.value)
 					loading.postValue(false)
@@ -117,8 +117,8 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			loading.postValue(true)
 
 			try {
-				// Genres from loadPrograms fill categories.
-				val resp = telesurVideo.loadPrograms()
+				// Genres from loadGenres fill categories.
+				val resp = telesurVideo.loadGenres()
 				if (resp is Result.Success) {
 					categories.postValue(resp.value)
 					loading.postValue(false)

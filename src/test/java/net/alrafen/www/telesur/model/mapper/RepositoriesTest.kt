@@ -117,7 +117,7 @@ class RepositoriesTest {
 
     @Test
     fun clipsFilteredAndPaged() = runBlocking {
-        val genres = success(videos.loadPrograms())
+        val genres = success(videos.loadGenres())
         val news = genres.first { it.name == "News" }
         val first = success(videos.loadVideosByFilter(null, news, null, 0))
         val second = success(videos.loadVideosByFilter(null, news, null, 20))
@@ -127,7 +127,7 @@ class RepositoriesTest {
         val latam = success(videos.loadCategories()).first { it.id == "cat-latam" }
         val filtered = success(videos.loadVideosByFilter(latam, news, null, 0))
         assertEquals(2, filtered.size)
-        val debate = success(videos.loadVideos()).first { it.id == "serie-debate" }
+        val debate = success(videos.loadSeries()).first { it.id == "serie-debate" }
         assertEquals(3, success(videos.loadVideosByFilter(null, null, debate, 0)).size)
     }
 
@@ -135,7 +135,7 @@ class RepositoriesTest {
     fun programsInVideoSectionsOrder() = runBlocking {
         // the server lists Programs last; the app shows it just before Documentary
         assertEquals(listOf("News", "Programs", "Documentary", "Interview", "Report"),
-                success(videos.loadPrograms()).map { it.name })
+                success(videos.loadGenres()).map { it.name })
     }
 
     companion object {
