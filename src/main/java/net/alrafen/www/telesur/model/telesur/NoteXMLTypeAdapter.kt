@@ -25,7 +25,7 @@ class `NoteXML$$TypeAdapter` : TypeAdapter<NoteXML> {
      */
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
-    private val typeConverter1 = DateConverter()
+    private val dateConverter = DateConverter()
 
     init {
         childElementBinders["lastTime"] = object : ChildElementBinder<ValueHolder> {
@@ -55,7 +55,7 @@ class `NoteXML$$TypeAdapter` : TypeAdapter<NoteXML> {
                 try {
                     // A parse failure from DateConverter is wrapped in IOException, so callers
                     // only ever catch one exception type.
-                    holder.publication = typeConverter1.parseDate(reader.nextTextContent())
+                    holder.publication = dateConverter.parseDate(reader.nextTextContent())
                 } catch (_e: TypeConverterNotFoundException) {
                     // A missing converter is rethrown unwrapped so it stays distinguishable from
                     // bad input.
@@ -403,7 +403,7 @@ class `NoteXML$$TypeAdapter` : TypeAdapter<NoteXML> {
                 try {
                     // Written through the same DateConverter used for reading, so the text
                     // round-trips through parseDate.
-                    writer.textContent(typeConverter1.formatDate(value.publication))
+                    writer.textContent(dateConverter.formatDate(value.publication))
                 } catch (_e: TypeConverterNotFoundException) {
                     throw _e
                 } catch (e: Exception) {
