@@ -96,7 +96,7 @@ public final class SpanishArticlesQuery implements Query<SpanishArticlesQuery.Da
   }
 
   /**
-   * Any data object other than Data fails this cast with a ClassCastException.
+   * Data is both the raw and the wrapped result type, so it is returned unchanged.
    */
   @Override
   public Data wrapData(Data data) {
