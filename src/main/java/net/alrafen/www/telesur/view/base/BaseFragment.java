@@ -54,7 +54,7 @@ public class BaseFragment extends Fragment implements Presentable {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      // Only the live item starts playback, and only while n() is non-null, because it supplies
+      // Only the live item starts playback, and only while getActivity() is non-null, because it supplies
       // the Intent's Context. Every item is still passed on to super.
       if (item != null && item.getItemId() == R.id.nav_live && this.getActivity() != null) {
          Intent intent = new Intent((Context)this.getActivity(), VideoPlayerActivity.class);
@@ -75,7 +75,7 @@ public class BaseFragment extends Fragment implements Presentable {
    }
 
    /**
-    * Returns null without caching when w() is null. A lookup that finds nothing stores null, so
+    * Returns null without caching when getView() is null. A lookup that finds nothing stores null, so
     * the next call searches again.
     */
    public View getCachedView(int id) {

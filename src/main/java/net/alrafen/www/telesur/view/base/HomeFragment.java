@@ -157,7 +157,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 					noteTitle = StringsKt.capitalize(start);
 				}
 				ScreenState noteConfig = getConfig();
-				// A missing config falls back to Idle, so ShowNote never gets null.
+				// A missing config falls back to Idle, so TitledNoteItem never gets null.
 				ScreenState state = noteConfig == null ? (ScreenState) ScreenState.Idle.INSTANCE : noteConfig;
 				transaction.add(R.id.frame_main,
 						companion.newInstance(new NoteAction.TitledNoteItem(note, noteTitle, state))).addToBackStack(null).commit();
@@ -204,7 +204,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 	}
 
 	/**
-	 * homeViewModel is set by HomeFragmentInjector. It must be set before onCreateView, which
+	 * homeViewModel is set by BaseHomeFragmentInjector. It must be set before onCreateView, which
 	 * reads it directly.
 	 */
 	public final NewsViewModel getHomeViewModel() {

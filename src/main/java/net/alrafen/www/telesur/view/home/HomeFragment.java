@@ -73,8 +73,8 @@ public final class HomeFragment extends Fragment implements Presentable {
             return HomeFragment.this.getContext();
          }
       }
-      // The context is fetched only when the layout manager asks for it, so it reflects l() at
-      // that moment.
+      // The context is fetched only when the layout manager asks for it, so it reflects getContext()
+      // at that moment.
       UtilsKt.setLinearLayoutManager(list, (Function0)(new ContextProvider()));
 
       // Opens the detail screen of the clicked note

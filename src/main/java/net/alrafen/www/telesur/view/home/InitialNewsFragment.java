@@ -28,7 +28,7 @@ import net.alrafen.www.telesur.view.base.ScreenState;
 
 /**
  * Start screen. It sets its own toolbar as the activity's action bar, titled with R.string.start,
- * and hosts a NewsFragment for the empty feed.
+ * and hosts a HomeFragment for the empty feed.
  */
 public final class InitialNewsFragment extends BaseFragment {
    public static final InitialNewsFragment.Companion Companion = new InitialNewsFragment.Companion((DefaultConstructorMarker)null);
@@ -66,9 +66,9 @@ public final class InitialNewsFragment extends BaseFragment {
          }
       }
 
-      // Mask 2 (binary 10) selects the default for the second parameter, so the null ScreenState
+      // Mask 2 (binary 10) selects the default for the second parameter, so the null singleLayout
       // passed here is not used. The nested fragment is registered under tag. This runs on every
-      // onCreateView, placing a fresh NewsFragment in frameInitialNews each time.
+      // onCreateView, placing a fresh HomeFragment in frameInitialNews each time.
       this.getChildFragmentManager().beginTransaction().replace(R.id.frameInitialNews, (Fragment)HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.EmptyFeed.INSTANCE, (Boolean)null, 2, (Object)null), this.tag).commit();
       FrameOverlayBinding result = this.binding;
       if (result == null) {
@@ -79,7 +79,8 @@ public final class InitialNewsFragment extends BaseFragment {
    }
 
    /**
-    * BaseFragment.e() calls this override, so this map is cleared twice per e(). The base class's
+    * BaseFragment.onDestroyView() calls this override, so this map is cleared twice per
+    * onDestroyView(). The base class's
     * own map is never filled here, because getCachedView is overridden too.
     */
    @Override
@@ -98,7 +99,7 @@ public final class InitialNewsFragment extends BaseFragment {
    }
 
    /**
-    * Same rules as in BaseFragment. Returns null when w() is null, and a failed lookup is stored
+    * Same rules as in BaseFragment. Returns null when getView() is null, and a failed lookup is stored
     * as null and retried on the next call.
     */
    @Override

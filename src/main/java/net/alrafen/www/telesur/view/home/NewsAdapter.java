@@ -88,7 +88,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
    public void bindHolder(NoteViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      // position indexes the differ's current list, the same list that b() counts.
+      // position indexes the differ's current list, the same list that getItemCount() counts.
       Note note = (Note)this.differ.getCurrentList().get(position);
       Intrinsics.checkExpressionValueIsNotNull(note, "data");
       holder.bind(note);

@@ -51,7 +51,7 @@ public final class LandingFragment extends Fragment implements Presentable {
     private final boolean selectItem(MenuItem item) {
         Fragment fragment;
         FragmentActivity activity = this.getActivity();
-        // The toolbar is handed over only when the host is a c_2. Any other host skips this step
+        // The toolbar is handed over only when the host is an AppCompatActivity. Any other host skips this step
         // and still gets the child screen.
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
         if(appCompatActivity != null) {
@@ -96,7 +96,7 @@ public final class LandingFragment extends Fragment implements Presentable {
 
         FragmentActivity activity = this.getActivity();
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
-        // Without a c_2 host, no listener is attached and no item is selected, so frame_landing
+        // Without an AppCompatActivity host, no listener is attached and no item is selected, so frame_landing
         // stays empty.
         if(appCompatActivity != null) {
             binding.bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener(){
@@ -136,7 +136,7 @@ public final class LandingFragment extends Fragment implements Presentable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.e(), so cached views are dropped when this callback fires.
+        // Runs after super.onDestroyView(), so cached views are dropped when this callback fires.
         this.clearViewCache();
     }
 

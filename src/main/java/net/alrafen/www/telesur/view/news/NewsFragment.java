@@ -56,7 +56,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         TabPagerBinding binding = (TabPagerBinding)viewDataBinding;
         FragmentActivity activity = this.getActivity();
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
-        // Toolbar and title are set only when the host is a c_2. With any other host, the tabs and
+        // Toolbar and title are set only when the host is an AppCompatActivity. With any other host, the tabs and
         // pager below are still set up.
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
@@ -115,7 +115,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears after super.e(), so no view from a discarded layout is returned later.
+        // Clears after super.onDestroyView(), so no view from a discarded layout is returned later.
         this.clearViewCache();
     }
 
@@ -149,7 +149,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
 
         @Override
         public Fragment getItem(int position) {
-            // position must be below b(). Anything past the list throws IndexOutOfBoundsException.
+            // position must be below getCount(). Anything past the list throws IndexOutOfBoundsException.
             return (Fragment)NewsFragment.this.getPages().get(position);
         }
 
@@ -163,7 +163,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // sections needs at least as many entries as b() returns, or this throws
+            // sections needs at least as many entries as getCount() returns, or this throws
             // ArrayIndexOutOfBoundsException.
             return (CharSequence)NewsConstants.sections[position];
         }

@@ -55,7 +55,7 @@ class NoteDetailFragment : Fragment(), Presentable {
             inflater, R.layout.fragment_note_detail, container, false
         )
 
-        // A missing argument falls back to NoteAction.Empty, so the screen still binds something.
+        // A missing argument falls back to NoteAction.EmptyNoteItem, so the screen still binds something.
         val noteAction = arguments?.getParcelable<Parcelable>("NoteActionShow") as NoteAction? ?: NoteAction.EmptyNoteItem.INSTANCE
 
         binding.webView.settings.textZoom = 125

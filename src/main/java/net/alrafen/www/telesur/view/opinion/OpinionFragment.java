@@ -59,7 +59,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
         viewPager.setAdapter((PagerAdapter)(new OpinionPagerAdapter(fragmentManager)));
         FragmentActivity activity = this.getActivity();
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
-        // Only a c_2 host gets the toolbar and title. The pager works without it.
+        // Only an AppCompatActivity host gets the toolbar and title. The pager works without it.
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
             Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
@@ -109,7 +109,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing after super.e() drops views from the previous layout.
+        // Clearing after super.onDestroyView() drops views from the previous layout.
         this.clearViewCache();
     }
 

@@ -62,7 +62,7 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
 
     public final FirebaseRemoteConfig getFirebaseRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
-        // Expects the field to be set through SplashInjector.injectRemoteConfig before first use.
+        // Expects the field to be set through SplashActivityInjector.setRemoteConfig before first use.
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         }
@@ -98,7 +98,7 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             @Override
             public final void onComplete(Task<Void> task) {
                 Intrinsics.checkParameterIsNotNull(task, "task");
-                // On success b() is called on the config; on failure any exception is only printed
+                // On success the fetched values are activated; on failure any exception is only printed
                 // and startup goes on.
                 if (task.isSuccessful()) {
                     SplashActivity.this.getFirebaseRemoteConfig().activateFetched();
