@@ -51,7 +51,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 	 * Kotlin property references for the three delegated properties: index 0 is section, 1 is
 	 * config, 2 is singleLayout.
 	 */
-	static final KProperty[] properties = new KProperty[] {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "section", "getSection()Lnet/alrafen/www/telesur/model/services/TelesurSection;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "config", "getConfig()Lnet/alrafen/www/telesur/view/commons/BaseViewNewsState;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "singleLayout", "getSingleLayout()Ljava/lang/Boolean;"))};
+	static final KProperty[] properties = new KProperty[] {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "section", "getSection()Lnet/alrafen/www/telesur/model/mapper/RssFeed;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "config", "getConfig()Lnet/alrafen/www/telesur/view/base/ScreenState;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "singleLayout", "getSingleLayout()Ljava/lang/Boolean;"))};
 	public static final Companion Companion = new Companion(null);
 
 	/**
