@@ -42,10 +42,9 @@ public final class UtilsKt {
         // A null context is rethrown unchecked; no layout manager is set.
         if(context == null) throw sneakyThrow(new Exception());
         Integer spanCountValue = (spanCountL != null) ? spanCountL.invoke() : null;
-        // The span count defaults to 2 when the supplier is absent or yields null. Orientation 1
-        // is vertical.
+        // The span count defaults to 2 when the supplier is absent or yields null.
         int spanCount = (spanCountValue != null) ? spanCountValue : 2;
-        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false);
         receiver.setLayoutManager(layoutManager);
         return layoutManager;
     }

@@ -132,7 +132,7 @@ public final class ViewHelper {
     public static final void setHtmlText(TextView textView, String html) {
         Spanned spanned = null;
         if(html != null) {
-            spanned = HtmlCompat.fromHtml(html, 0, null, null);
+            spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
         }
 
         // A null html clears the text.
@@ -152,7 +152,7 @@ public final class ViewHelper {
 
                 // Without LinkMovementMethod, links in the spanned content are not clickable.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setText(HtmlCompat.fromHtml(content, 0, placeholderGetter, null));
+                textView.setText(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY, placeholderGetter, null));
             }
         }
     }

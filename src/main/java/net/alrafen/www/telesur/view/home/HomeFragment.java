@@ -112,7 +112,7 @@ public final class HomeFragment extends Fragment implements Presentable {
       final NewsAdapter adapter = new NewsAdapter((Function1)(new NoteClickHandler()));
       // View.setOnScrollChangeListener exists only from API 23, so older devices never change the
       // toolbar state.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          binding.list.setOnScrollChangeListener((View.OnScrollChangeListener)(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -19,8 +19,7 @@ final class ToastObserver implements Observer<String> {
    public final void onChanged(String message) {
       // Null values are skipped, so clearing the message shows nothing.
       if (message != null) {
-         // Duration 1 is Toast.LENGTH_LONG.
-         Toast.makeText(this.context, (CharSequence)message, 1).show();
+         Toast.makeText(this.context, (CharSequence)message, Toast.LENGTH_LONG).show();
       }
 
    }

@@ -102,14 +102,14 @@ public final class NoteDetailActivity extends AppCompatActivity {
                 this.shareActionProvider = (ShareActionProvider) (!isShareProvider ? null : provider);
                 ShareActionProvider shareActionProvider = this.shareActionProvider;
                 if (shareActionProvider != null) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     Note note = getNote();
                     // The subject carries the title and the text carries the link; both are null
                     // when there is no note.
-                    intent.putExtra("android.intent.extra.SUBJECT", note != null ? note.getTitle() : null);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, note != null ? note.getTitle() : null);
                     Note note2 = getNote();
-                    intent.putExtra("android.intent.extra.TEXT", note2 != null ? note2.getLink() : null);
+                    intent.putExtra(Intent.EXTRA_TEXT, note2 != null ? note2.getLink() : null);
                     shareActionProvider.setShareIntent(intent);
                 }
             }

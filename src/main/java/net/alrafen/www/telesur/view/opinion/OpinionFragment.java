@@ -48,8 +48,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
         TabPagerBinding binding = (TabPagerBinding)DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
         TabLayout tabLayout = binding.tabLayout;
         Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
-        // 1 is TabLayout's fixed tab mode
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Tabs are linked before the adapter is set, the same order NewsFragment uses.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         ViewPager viewPager = binding.viewPager;

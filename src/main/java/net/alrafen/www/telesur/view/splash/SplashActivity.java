@@ -3,6 +3,7 @@ package net.alrafen.www.telesur.view.splash;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,12 +74,11 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getResources().getBoolean(R.bool.portrait_only)) {
-            // Value 1 locks the screen to portrait when the resource flag asks for it.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // The animated MotionLayout version is used only from API 19; older devices get the static
         // layout.
-        setContentView(Build.VERSION.SDK_INT >= 19 ? R.layout.activity_splash : R.layout.activity_ice_splash);
+        setContentView(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? R.layout.activity_splash : R.layout.activity_ice_splash);
         FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
@@ -110,12 +110,12 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ((MotionLayout) findCachedViewById(PinnedIds.Id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
                 @Override
                 public void onTransitionCompleted(MotionLayout layout, int currentId) {
                     Intent intent = new Intent((Context) SplashActivity.this, MainActivity.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // The icon is shared under the name "iconBar" for the scene transition.
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) SplashActivity.this,
                                 (ImageView) SplashActivity.this.findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
@@ -146,7 +146,7 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         } else {
             // Below API 19 there is no animation, so MainActivity starts at once.
             Intent intent = new Intent((Context) this, MainActivity.class);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
                 Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                 startActivity(intent, options.toBundle());
