@@ -14,7 +14,7 @@ import net.alrafen.www.telesur.util.ViewHelper;
 
 public class LoaderBindingImpl extends LoaderBinding {
 
-    private static final ViewDataBinding.IncludedLayouts SIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -31,7 +31,7 @@ public class LoaderBindingImpl extends LoaderBinding {
     private long dirtyFlags = -1L;
 
     public LoaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, SIncludes, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private LoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -18,7 +18,7 @@ import net.alrafen.www.telesur.view.base.ScreenState;
  */
 public class NoteItemBindingImpl extends NoteItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts SIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
     private final LinearLayout rootLayout;
@@ -37,7 +37,7 @@ public class NoteItemBindingImpl extends NoteItemBinding {
     public NoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, author text at 1, then category, title, subtitle, time and
         // description at 2 to 6. No views are id-mapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, SIncludes, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
     private NoteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -106,19 +106,19 @@ public class NoteItemBindingImpl extends NoteItemBinding {
         int timeTextViewVISIBLEViewGONE;
         if ((dirty & 0x9L) != 0) {
             boolean showSummary;
-            boolean showTitled;
+            boolean showTitle;
             boolean showVideo;
             boolean showShare;
             // A null viewState hides category, time, description and author.
             if (viewState != null) {
                 showSummary = viewState.getShowSummary();
-                showTitled = viewState.getShowTitle();
+                showTitle = viewState.getShowTitle();
                 showVideo = viewState.getShowVideo();
                 showShare = viewState.getShowShare();
             }
             else {
                 showSummary = false;
-                showTitled = false;
+                showTitle = false;
                 showVideo = false;
                 showShare = false;
             }
@@ -133,7 +133,7 @@ public class NoteItemBindingImpl extends NoteItemBinding {
                 }
             }
             if ((dirty & 0x9L) != 0) {
-                if (showTitled) {
+                if (showTitle) {
                     dirty |= (0x1L << 5);
                 }
                 else {
@@ -160,7 +160,7 @@ public class NoteItemBindingImpl extends NoteItemBinding {
             // Mapping: description follows showSummary, author follows getShowTitle, category
             // follows getShowVideo, time follows getShowShare.
             descriptionTextViewVISIBLEViewGONE = (showSummary) ? View.VISIBLE : View.GONE;
-            authorViewVISIBLEViewGONE = (showTitled) ? View.VISIBLE : View.GONE;
+            authorViewVISIBLEViewGONE = (showTitle) ? View.VISIBLE : View.GONE;
             categoryViewVISIBLEViewGONE = (showVideo) ? View.VISIBLE : View.GONE;
             timeTextViewVISIBLEViewGONE = (showShare) ? View.VISIBLE : View.GONE;
         }
@@ -203,17 +203,17 @@ public class NoteItemBindingImpl extends NoteItemBinding {
         else {
             positionJavaLangObjectNull = false;
         }
-        boolean positionInt;
-        boolean positionInt2;
+        boolean titleRow;
+        boolean subtitleRow;
         if ((dirty & 0xdL) != 0) {
             // A missing position is treated as position 1.
             int positionUnboxed = (positionJavaLangObjectNull) ? 1 : position;
             // Example: position null or 1 marks the title row, 2 marks the subtitle row, 3 marks
             // neither.
-            positionInt = (positionUnboxed) == (1);
-            positionInt2 = (positionUnboxed) == (2);
+            titleRow = (positionUnboxed) == (1);
+            subtitleRow = (positionUnboxed) == (2);
             if ((dirty & 0xdL) != 0) {
-                if (positionInt) {
+                if (titleRow) {
                     dirty |= (0x1L << 11);
                 }
                 else {
@@ -221,7 +221,7 @@ public class NoteItemBindingImpl extends NoteItemBinding {
                 }
             }
             if ((dirty & 0xdL) != 0) {
-                if (positionInt2) {
+                if (subtitleRow) {
                     dirty |= (0x1L << 7);
                 }
                 else {
@@ -230,8 +230,8 @@ public class NoteItemBindingImpl extends NoteItemBinding {
             }
         }
         else {
-            positionInt = false;
-            positionInt2 = false;
+            titleRow = false;
+            subtitleRow = false;
         }
         boolean showImage;
         // Bits 7 and 11 are set above only for position 2 or 1, so showImage is read only for
@@ -247,8 +247,8 @@ public class NoteItemBindingImpl extends NoteItemBinding {
         if ((dirty & 0xdL) != 0) {
             // With showImage true, position 1 shows only titleText and position 2 only
             // subtitleText. Any other position, or showImage false, hides both.
-            boolean subtitleShowImage = (positionInt2 ? showImage : false);
-            boolean titleShowImage = (positionInt ? showImage : false);
+            boolean subtitleShowImage = (subtitleRow ? showImage : false);
+            boolean titleShowImage = (titleRow ? showImage : false);
             if ((dirty & 0xdL) != 0) {
                 if (subtitleShowImage) {
                     dirty |= (0x1L << 13);

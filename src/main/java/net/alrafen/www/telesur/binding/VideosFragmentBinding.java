@@ -24,16 +24,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class VideosFragmentBinding extends ChipFilterBinding {
 
-    private static final ViewDataBinding.IncludedLayouts SIncludes;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Eleven binding slots: 0 is the root, 1 the loader frame, 3 the included view_loader
         // binding, and the rest are the id-mapped views below.
-        SIncludes = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The loader layout is included inside slot 1 and its binding lands in slot 3, which the
         // constructor casts to LoaderBinding.
-        SIncludes.setIncludes(1, new String[] {"view_loader"}, new int[] {3}, new int[] {R.layout.view_loader});
+        INCLUDES.setIncludes(1, new String[] {"view_loader"}, new int[] {3}, new int[] {R.layout.view_loader});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.viewToolbar, 2);
         VIEWS_WITH_IDS.put(R.id.tabLayout, 4);
@@ -55,7 +55,7 @@ public class VideosFragmentBinding extends ChipFilterBinding {
     private long dirtyFlags = -1L;
 
     public VideosFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, SIncludes, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private VideosFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

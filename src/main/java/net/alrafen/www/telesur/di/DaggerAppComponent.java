@@ -529,9 +529,9 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMain(MainActivity instance) {
       MainActivityInjector.setFragmentProvider(
           instance, fragmentDispatcher());
-      MainActivityInjector.setRepository(
+      MainActivityInjector.setNoteRepository(
           instance, DaggerAppComponent.this.notesRepositoryProvider.get());
-      MainActivityInjector.setSettings(
+      MainActivityInjector.setVideoRepository(
           instance, DaggerAppComponent.this.videoRepositoryProvider.get());
       return instance;
     }
@@ -966,7 +966,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * NoteDetailFragment receives the repository itself, not a view model. It is the same instance
-     * MainActivity gets through setRepository.
+     * MainActivity gets through setNoteRepository.
      */
     private final class NoteDetailInjector
         implements NoteDetailFragmentSubcomponent.NoteDetailFragmentSubcomponentBuilder {

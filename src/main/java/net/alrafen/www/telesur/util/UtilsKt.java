@@ -29,12 +29,11 @@ import org.jsoup.nodes.Node;
 import org.jsoup.select.Elements;
 
 public final class UtilsKt {
-    public static final Bitmap scaleBitmapToWidth(Bitmap Bitmap, int width) {
+    public static final Bitmap scaleBitmapToWidth(Bitmap bitmap, int width) {
         // Keeps the aspect ratio. For example, a 400x300 bitmap at width 200 gets height round(200
         // / 1.333) = 150.
-        int height = Math.round(width / (Bitmap.getWidth() / (float)Bitmap.getHeight()));
-        Bitmap bm = Bitmap.createScaledBitmap(Bitmap, width, height, false);
-        return bm;
+        int height = Math.round(width / (bitmap.getWidth() / (float)bitmap.getHeight()));
+        return Bitmap.createScaledBitmap(bitmap, width, height, false);
     }
 
     public static final GridLayoutManager setGridLayoutManager(RecyclerView receiver, Function0<? extends Context> contextL, Function0<Integer> spanCountL) {
@@ -120,10 +119,10 @@ public final class UtilsKt {
      */
     public static final Date toCaracasTime(Date receiver) {
         try {
-            TimeZone tzUTC = TimeZone.getTimeZone("America/Caracas");
-            dateFormat.setTimeZone(tzUTC);
-            String dateTimeUTC = dateFormat.format(receiver);
-            return dateFormat.parse(dateTimeUTC);
+            TimeZone caracasZone = TimeZone.getTimeZone("America/Caracas");
+            dateFormat.setTimeZone(caracasZone);
+            String caracasText = dateFormat.format(receiver);
+            return dateFormat.parse(caracasText);
         } catch (ParseException e) {
             // ParseException is rethrown unchecked, so callers need no catch.
             throw sneakyThrow(e);
@@ -149,9 +148,9 @@ public final class UtilsKt {
             while (iframes.hasNext()) {
                 Element iframe = (Element) iframes.next();
                 iframe.attr("width", "100%");
-                int minimumWidth = SplashState.getScreenWidth();
-                // Integer division: a minimum width of 1080 gives "360px".
-                iframe.attr("height", "" + minimumWidth / 3 + "px");
+                int screenWidth = SplashState.getScreenWidth();
+                // Integer division: a screen width of 1080 gives "360px".
+                iframe.attr("height", "" + screenWidth / 3 + "px");
                 iframe.attr("allowfullscreen", "allowfullscreen");
                 iframe.attr("webkitallowfullscreen", "webkitallowfullscreen");
                 Element videoContainer = iframe.parent();

@@ -18,12 +18,12 @@ public final class MainActivityInjector {
 		activity.dispatchingAndroidInjector = object;
 	}
 
-	public static void setRepository(
+	public static void setNoteRepository(
 			MainActivity activity, NoteRepository object) {
 		activity.telesurService = object;
 	}
 
-	public static void setSettings(MainActivity activity,
+	public static void setVideoRepository(MainActivity activity,
 			VideoRepository object) {
 		activity.telesurVideo = object;
 	}

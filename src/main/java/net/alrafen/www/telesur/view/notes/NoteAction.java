@@ -127,10 +127,10 @@ public abstract class NoteAction implements Parcelable {
         this.config = config;
     }
 
-    NoteAction(Note note, ScreenState screenState, int i, DefaultConstructorMarker marker) {
-        // When bit 2 of i is set, the passed state is ignored and Idle is used; other bits have no
+    NoteAction(Note note, ScreenState screenState, int mask, DefaultConstructorMarker marker) {
+        // When bit 2 of mask is set, the passed state is ignored and Idle is used; other bits have no
         // effect.
-        this(note, (i & 2) != 0 ? (ScreenState) ScreenState.Idle.INSTANCE : screenState);
+        this(note, (mask & 2) != 0 ? (ScreenState) ScreenState.Idle.INSTANCE : screenState);
     }
 
     /**

@@ -7,8 +7,8 @@ public final class NoteDetailFragmentInjector {
     /**
      * Only assigns the repository to the fragment's field and does nothing else.
      */
-    public static void setNoteRepository(NoteDetailFragment instance, NoteRepository model) {
-        instance.telesurService = model;
+    public static void setNoteRepository(NoteDetailFragment instance, NoteRepository noteRepository) {
+        instance.telesurService = noteRepository;
     }
 
 }

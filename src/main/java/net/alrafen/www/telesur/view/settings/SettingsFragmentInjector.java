@@ -7,9 +7,8 @@ public final class SettingsFragmentInjector {
     /**
      * Only assigns the settings store to the fragment's field and does nothing else.
      */
-    public static void setTagStore(SettingsFragment instance, TagStore model) {
-        SettingsFragment settingsFragment = instance;
-        settingsFragment.settings = model;
+    public static void setTagStore(SettingsFragment instance, TagStore tagStore) {
+        instance.settings = tagStore;
     }
 
 }

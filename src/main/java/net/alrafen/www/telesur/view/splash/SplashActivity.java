@@ -49,14 +49,14 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
      * A null lookup is stored too, but it is looked up again on the next call because a null from
      * the map reads as not cached.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (cachedViews == null) {
             cachedViews = new HashMap<>();
         }
-        View view = (View) cachedViews.get(i);
+        View view = (View) cachedViews.get(id);
         if (view == null) {
-            view = findViewById(i);
-            cachedViews.put(i, view);
+            view = findViewById(id);
+            cachedViews.put(id, view);
         }
         return view;
     }

@@ -14,12 +14,12 @@ public final class SplashState {
         return screenWidth;
     }
 
-    public static final void setScreenWidth(int v) {
-        screenWidth = v;
+    public static final void setScreenWidth(int width) {
+        screenWidth = width;
     }
 
-    public static final void setPackageName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        packageName = str;
+    public static final void setPackageName(String name) {
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
+        packageName = name;
     }
 }
