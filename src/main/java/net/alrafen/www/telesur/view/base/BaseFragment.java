@@ -1,6 +1,5 @@
 package net.alrafen.www.telesur.view.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -29,9 +28,8 @@ public class BaseFragment extends Fragment implements Presentable {
    private HashMap viewCache;
 
    public void clearViewCache() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -57,7 +55,7 @@ public class BaseFragment extends Fragment implements Presentable {
       // Only the live item starts playback, and only while getActivity() is non-null, because it supplies
       // the Intent's Context. Every item is still passed on to super.
       if (item != null && item.getItemId() == R.id.nav_live && this.getActivity() != null) {
-         Intent intent = new Intent((Context)this.getActivity(), VideoPlayerActivity.class);
+         Intent intent = new Intent(this.getActivity(), VideoPlayerActivity.class);
          // firebaseRemoteConfig must be set through RemoteConfigInjector before the live item is
          // chosen.
          FirebaseRemoteConfig config = this.firebaseRemoteConfig;

@@ -2,7 +2,6 @@ package net.alrafen.www.telesur.view.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.telesur.en.x.R;
@@ -75,7 +73,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 			Serializable serializable = arguments != null ? arguments.getSerializable("news_Category") : null;
 			RssFeed section = serializable instanceof RssFeed ? (RssFeed) serializable : null;
 			// Sin sección en los argumentos se usa la de inicio
-			return section == null ? (RssFeed) RssFeed.EmptyFeed.INSTANCE : section;
+			return section == null ? RssFeed.EmptyFeed.INSTANCE : section;
 		});
 		// This must read the same key that newInstance writes the config under. With no arguments
 		// it gives null.
@@ -92,21 +90,15 @@ public final class HomeFragment extends Fragment implements Presentable {
 	}
 
 	private RssFeed getSection() {
-		Lazy delegate = this.section$delegate;
-		KProperty property = properties[0];
-		return (RssFeed) delegate.getValue();
+		return (RssFeed) section$delegate.getValue();
 	}
 
 	private ScreenState getConfig() {
-		Lazy delegate = this.config$delegate;
-		KProperty property = properties[1];
-		return (ScreenState) delegate.getValue();
+		return (ScreenState) config$delegate.getValue();
 	}
 
 	private Boolean getSingleLayout() {
-		Lazy delegate = this.singleLayout$delegate;
-		KProperty property = properties[2];
-		return (Boolean) delegate.getValue();
+		return (Boolean) singleLayout$delegate.getValue();
 	}
 
 	@Override
@@ -115,11 +107,9 @@ public final class HomeFragment extends Fragment implements Presentable {
 		// Only an explicit true gives a linear list. Null or false gives a grid with wide items
 		// from HomeSpanSizeLookup.
 		if (Intrinsics.areEqual(getSingleLayout(), Boolean.valueOf(true))) {
-			RecyclerView recyclerView = binding.list;
-			UtilsKt.setLinearLayoutManager(recyclerView, () -> getContext());
+			UtilsKt.setLinearLayoutManager(binding.list, () -> getContext());
 		} else {
-			RecyclerView recyclerView = binding.list;
-			UtilsKt.setGridLayoutManager$default(recyclerView, () -> getContext(), null, 2, null)
+			UtilsKt.setGridLayoutManager$default(binding.list, () -> getContext(), null, 2, null)
 					.setSpanSizeLookup(new HomeSpanSizeLookup());
 		}
 		// Only news and opinion families set a title. For other sections title keeps its old
@@ -158,7 +148,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 				}
 				ScreenState noteConfig = getConfig();
 				// A missing config falls back to Idle, so TitledNoteItem never gets null.
-				ScreenState state = noteConfig == null ? (ScreenState) ScreenState.Idle.INSTANCE : noteConfig;
+				ScreenState state = noteConfig == null ? ScreenState.Idle.INSTANCE : noteConfig;
 				transaction.add(R.id.frame_main,
 						companion.newInstance(new NoteAction.TitledNoteItem(note, noteTitle, state))).addToBackStack(null).commit();
 			}
@@ -170,7 +160,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 		if (context != null) {
 			// Observers are tied to the view lifecycle, so they detach in onDestroyView and are
 			// added again on the next onCreateView.
-			homeViewModel.getErrorMessage().observe(getViewLifecycleOwner(), new ToastObserver<>(context));
+			homeViewModel.getErrorMessage().observe(getViewLifecycleOwner(), new ToastObserver(context));
 			homeViewModel.getNotes().observe(getViewLifecycleOwner(), new Observer<List<? extends Note>>() {
 				@Override
 				public void onChanged(List<? extends Note> notes) {
@@ -189,17 +179,15 @@ public final class HomeFragment extends Fragment implements Presentable {
 		binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
 				// The swipe indicator is hidden at once. Progress is shown through the loading
 				// observer.
-				swipeRefresh.setRefreshing(false);
+				binding.swipeRefresh.setRefreshing(false);
 				binding.list.scrollToPosition(0);
 				// A refresh reloads the same section that this fragment was created with.
 				getHomeViewModel().loadSection(getSection());
 			}
 		});
-		RecyclerView recyclerView = binding.list;
-		recyclerView.setAdapter(adapter);
+		binding.list.setAdapter(adapter);
 		return binding.getRoot();
 	}
 
@@ -236,7 +224,7 @@ public final class HomeFragment extends Fragment implements Presentable {
 		 * Bit 2 of mask drops singleLayout, which leaves the key out and so gives a grid.
 		 */
 		public static HomeFragment newInstance$default(Companion companion, RssFeed section, Boolean singleLayout, int mask, Object unused) {
-			return companion.newInstance(section, (mask & 2) != 0 ? (Boolean) null : singleLayout);
+			return companion.newInstance(section, (mask & 2) != 0 ? null : singleLayout);
 		}
 
 		/**
@@ -245,8 +233,8 @@ public final class HomeFragment extends Fragment implements Presentable {
 		public final HomeFragment newInstance(RssFeed section, Boolean singleLayout) {
 			HomeFragment fragment = new HomeFragment();
 			Bundle arguments = new Bundle();
-			arguments.putSerializable("news_Category", (Serializable) section);
-			arguments.putParcelable("", (Parcelable) ScreenState.Idle.INSTANCE);
+			arguments.putSerializable("news_Category", section);
+			arguments.putParcelable("", ScreenState.Idle.INSTANCE);
 			if (singleLayout != null) {
 				arguments.putBoolean("singleLayoutManager", singleLayout.booleanValue());
 			}
@@ -261,8 +249,8 @@ public final class HomeFragment extends Fragment implements Presentable {
 		public final HomeFragment newInstance(RssFeed section, ScreenState config, Boolean singleLayout) {
 			HomeFragment fragment = new HomeFragment();
 			Bundle arguments = new Bundle();
-			arguments.putSerializable("news_Category", (Serializable) section);
-			arguments.putParcelable("", (Parcelable) config);
+			arguments.putSerializable("news_Category", section);
+			arguments.putParcelable("", config);
 			if (singleLayout != null) {
 				arguments.putBoolean("singleLayoutManager", singleLayout.booleanValue());
 			}

@@ -60,12 +60,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	 */
 	public final void submitNotes(List<? extends Note> list) {
 		int current = this.differ.getCurrentList().size();
-		String listSize = "list = " + list.size();
-		System.out.println(listSize);
-		String currentSize = "current = " + current;
-		System.out.println(currentSize);
-		boolean add = current < list.size();
-		if (add) {
+		System.out.println("list = " + list.size());
+		System.out.println("current = " + current);
+		if (current < list.size()) {
 			// The differ applies a longer list later, from its own diff of the two lists.
 			this.differ.submitList((List<Note>) list, this::notifyDataSetChanged);
 		} else {
@@ -125,7 +122,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	}
 
 	public NewsAdapter() {
-		this((Function1) null, (ScreenState) null, 3, (DefaultConstructorMarker) null);
+		this(null, null, 3, null);
 	}
 
 	public NewsAdapter(Function1<? super Note, Unit> onItemClick, ScreenState config) {
@@ -139,7 +136,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 	 * both are null.
 	 */
 	public NewsAdapter(Function1 onItemClick, ScreenState config, int mask, DefaultConstructorMarker marker) {
-		this((mask & 1) != 0 ? null : onItemClick, (mask & 2) != 0 ? (ScreenState) null : config);
+		this((mask & 1) != 0 ? null : onItemClick, (mask & 2) != 0 ? null : config);
 	}
 
 	public static final Function1 getOnItemClick(NewsAdapter adapter) {

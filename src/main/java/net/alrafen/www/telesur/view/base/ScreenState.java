@@ -91,14 +91,14 @@ public abstract class ScreenState implements Parcelable {
       public static final Compact INSTANCE = new Compact();
 
       static {
-         CREATOR = (Parcelable.Creator)(new ScreenState.Compact.Creator());
+         CREATOR = new ScreenState.Compact.Creator();
       }
 
       /**
        * Shows date, image and live only. Mask 64 forces showShare to false.
        */
       private Compact() {
-         super(false, true, true, false, false, true, false, 64, (DefaultConstructorMarker)null);
+         super(false, true, true, false, false, true, false, 64, null);
       }
 
       @Override
@@ -118,7 +118,7 @@ public abstract class ScreenState implements Parcelable {
          @Override
          public final Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            Object result = ScreenState.Compact.INSTANCE;
+            Object result;
             // Only this one int is read, so the writer and this reader must change together.
             if (in.readInt() == 0) {
                result = null;
@@ -141,12 +141,12 @@ public abstract class ScreenState implements Parcelable {
       public static final Full INSTANCE = new Full();
 
       static {
-         CREATOR = (Parcelable.Creator)(new ScreenState.Full.Creator());
+         CREATOR = new ScreenState.Full.Creator();
       }
 
       private Full() {
          // Shows title, date, image and summary. Video, live and share are off.
-         super(true, true, true, true, false, false, false, (DefaultConstructorMarker)null);
+         super(true, true, true, true, false, false, false, null);
       }
 
       @Override
@@ -186,12 +186,12 @@ public abstract class ScreenState implements Parcelable {
       public static final Idle INSTANCE = new Idle();
 
       static {
-         CREATOR = (Parcelable.Creator)(new ScreenState.Idle.Creator());
+         CREATOR = new ScreenState.Idle.Creator();
       }
 
       private Idle() {
          // Shows date, image, video and share. Title, summary and live are off.
-         super(false, true, true, false, true, false, true, (DefaultConstructorMarker)null);
+         super(false, true, true, false, true, false, true, null);
       }
 
       @Override
@@ -231,12 +231,12 @@ public abstract class ScreenState implements Parcelable {
       public static final Partial INSTANCE = new Partial();
 
       static {
-         CREATOR = (Parcelable.Creator)(new ScreenState.Partial.Creator());
+         CREATOR = new ScreenState.Partial.Creator();
       }
 
       private Partial() {
          // Shows title and image only. Mask 64 forces showShare to false.
-         super(true, false, true, false, false, false, false, 64, (DefaultConstructorMarker)null);
+         super(true, false, true, false, false, false, false, 64, null);
       }
 
       @Override
@@ -254,7 +254,7 @@ public abstract class ScreenState implements Parcelable {
          @Override
          public final Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            Object result = ScreenState.Partial.INSTANCE;
+            Object result;
             if (in.readInt() == 0) {
                result = null;
             } else {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-final class ToastObserver<T> implements Observer<String> {
+final class ToastObserver implements Observer<String> {
 
 	final Context context;
 
@@ -19,7 +19,7 @@ final class ToastObserver<T> implements Observer<String> {
 	@Override
 	public final void onChanged(String it) {
 		if (it != null) {
-			Toast.makeText(this.context, (CharSequence) it, Toast.LENGTH_LONG).show();
+			Toast.makeText(this.context, it, Toast.LENGTH_LONG).show();
 		}
 
 	}
