@@ -47,14 +47,14 @@ import net.alrafen.www.telesur.view.notes.NoteDetailFragment;
  * binding, and opens a note detail on click.
  */
 public final class HomeFragment extends Fragment implements Presentable {
-   public static final HomeFragment.Companion Companion = new HomeFragment.Companion((DefaultConstructorMarker)null);
+   public static final HomeFragment.Companion Companion = new HomeFragment.Companion(null);
    public NewsViewModel homeViewModel;
    private HashMap viewCache;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-      final RefreshListBinding binding = (RefreshListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false);
+      final RefreshListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false);
       RecyclerView list = binding.list;
       Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
 
@@ -75,7 +75,7 @@ public final class HomeFragment extends Fragment implements Presentable {
       }
       // The context is fetched only when the layout manager asks for it, so it reflects getContext()
       // at that moment.
-      UtilsKt.setLinearLayoutManager(list, (Function0)(new ContextProvider()));
+      UtilsKt.setLinearLayoutManager(list, new ContextProvider());
 
       // Opens the detail screen of the clicked note
       final class NoteClickHandler extends Lambda implements Function1 {
@@ -103,17 +103,17 @@ public final class HomeFragment extends Fragment implements Presentable {
                Intrinsics.checkExpressionValueIsNotNull(start, "getString(R.string.start)");
                // Details opened from the list use the Idle preset: date, image, video and share
                // are shown.
-               ScreenState state = (ScreenState)ScreenState.Idle.INSTANCE;
+               ScreenState state = ScreenState.Idle.INSTANCE;
                transaction.add(R.id.frame_main,
-                       (Fragment)companion.newInstance((NoteAction)(new NoteAction.TitledNoteItem(note, start, state)))).addToBackStack((String)null).commit();
+                       companion.newInstance(new NoteAction.TitledNoteItem(note, start, state))).addToBackStack(null).commit();
             }
          }
       }
-      final NewsAdapter adapter = new NewsAdapter((Function1)(new NoteClickHandler()));
+      final NewsAdapter adapter = new NewsAdapter(new NoteClickHandler());
       // View.setOnScrollChangeListener exists only from API 23, so older devices never change the
       // toolbar state.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-         binding.list.setOnScrollChangeListener((View.OnScrollChangeListener)(new View.OnScrollChangeListener() {
+         binding.list.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                boolean canScrollUp;
@@ -129,7 +129,7 @@ public final class HomeFragment extends Fragment implements Presentable {
                FragmentActivity activity = HomeFragment.this.getActivity();
                if (activity != null) {
                   // If the activity or the toolbar is missing, the toolbar is left untouched.
-                  toolbar = (Toolbar)activity.findViewById(R.id.toolbar);
+                  toolbar = activity.findViewById(R.id.toolbar);
                } else {
                   toolbar = null;
                }
@@ -139,7 +139,7 @@ public final class HomeFragment extends Fragment implements Presentable {
                }
 
             }
-         }));
+         });
       }
 
       Context context = this.getContext();
@@ -152,15 +152,15 @@ public final class HomeFragment extends Fragment implements Presentable {
          }
 
          MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
-         LifecycleOwner owner = (LifecycleOwner)this;
+         LifecycleOwner owner = this;
          // All observers use this fragment as their lifecycle owner.
-         errorMessage.observe(owner, (Observer)(new ToastObserver(context)));
+         errorMessage.observe(owner, new ToastObserver(context));
          viewModel = this.homeViewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         viewModel.getNotes().observe(owner, (Observer)(new Observer<List<? extends Note>>() {
+         viewModel.getNotes().observe(owner, new Observer<List<? extends Note>>() {
             @Override
             public final void onChanged(List<? extends Note> notes) {
                NewsAdapter target = adapter;
@@ -169,13 +169,13 @@ public final class HomeFragment extends Fragment implements Presentable {
                // changed.
                target.submitList(notes);
             }
-         }));
+         });
          viewModel = this.homeViewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         viewModel.getLoading().observe(owner, (Observer)(new Observer<Boolean>() {
+         viewModel.getLoading().observe(owner, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                RefreshListBinding target = binding;
@@ -184,17 +184,17 @@ public final class HomeFragment extends Fragment implements Presentable {
                // progress while a load runs.
                target.setRefreshing(loading);
             }
-         }));
+         });
          viewModel = this.homeViewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
          // EmptyFeed is the feed used for the home list, both here and on pull-to-refresh.
-         viewModel.loadNews((RssFeed)RssFeed.EmptyFeed.INSTANCE);
+         viewModel.loadNews(RssFeed.EmptyFeed.INSTANCE);
       }
 
-      binding.swipeRefresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
+      binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
             SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
@@ -203,22 +203,21 @@ public final class HomeFragment extends Fragment implements Presentable {
             // the loading observer.
             swipeRefresh.setRefreshing(false);
             // Reloads the same EmptyFeed as the first load.
-            HomeFragment.this.getHomeViewModel().loadNews((RssFeed)RssFeed.EmptyFeed.INSTANCE);
+            HomeFragment.this.getHomeViewModel().loadNews(RssFeed.EmptyFeed.INSTANCE);
          }
-      }));
+      });
       RecyclerView recycler = binding.list;
       Intrinsics.checkExpressionValueIsNotNull(recycler, "binding.list");
       // The adapter is set after the observers are registered. Its differ keeps any list submitted
       // before this point.
-      recycler.setAdapter((RecyclerView.Adapter)adapter);
+      recycler.setAdapter(adapter);
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       return binding.getRoot();
    }
 
    public void clearViewCache() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }

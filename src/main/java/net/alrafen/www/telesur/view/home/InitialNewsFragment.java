@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.telesur.en.x.R;
@@ -24,14 +22,13 @@ import net.alrafen.www.telesur.binding.FrameOverlayBinding;
 import net.alrafen.www.telesur.model.mapper.RssFeed;
 import net.alrafen.www.telesur.view.base.BaseFragment;
 import net.alrafen.www.telesur.view.base.HomeFragment;
-import net.alrafen.www.telesur.view.base.ScreenState;
 
 /**
  * Start screen. It sets its own toolbar as the activity's action bar, titled with R.string.start,
  * and hosts a HomeFragment for the empty feed.
  */
 public final class InitialNewsFragment extends BaseFragment {
-   public static final InitialNewsFragment.Companion Companion = new InitialNewsFragment.Companion((DefaultConstructorMarker)null);
+   public static final InitialNewsFragment.Companion Companion = new InitialNewsFragment.Companion(null);
    public FrameOverlayBinding binding;
    private HashMap viewCache;
    // Tag under which the nested news list fragment is added
@@ -59,17 +56,17 @@ public final class InitialNewsFragment extends BaseFragment {
 
          View viewToolbar = currentBinding.viewToolbar;
          Intrinsics.checkExpressionValueIsNotNull(viewToolbar, "binding.viewToolbar");
-         appCompatActivity.setSupportActionBar((Toolbar)viewToolbar.findViewById(app.telesur.en.x.R.id.toolbar));
+         appCompatActivity.setSupportActionBar(viewToolbar.findViewById(R.id.toolbar));
          ActionBar actionBar = appCompatActivity.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.setTitle((CharSequence)this.getResources().getString(R.string.start));
+            actionBar.setTitle(this.getResources().getString(R.string.start));
          }
       }
 
       // Mask 2 (binary 10) selects the default for the second parameter, so the null singleLayout
       // passed here is not used. The nested fragment is registered under tag. This runs on every
       // onCreateView, placing a fresh HomeFragment in frameInitialNews each time.
-      this.getChildFragmentManager().beginTransaction().replace(R.id.frameInitialNews, (Fragment)HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.EmptyFeed.INSTANCE, (Boolean)null, 2, (Object)null), this.tag).commit();
+      this.getChildFragmentManager().beginTransaction().replace(R.id.frameInitialNews, HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.EmptyFeed.INSTANCE, null, 2, null), this.tag).commit();
       FrameOverlayBinding result = this.binding;
       if (result == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,9 +82,8 @@ public final class InitialNewsFragment extends BaseFragment {
     */
    @Override
    public void clearViewCache() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }

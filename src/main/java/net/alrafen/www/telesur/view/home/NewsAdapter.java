@@ -26,17 +26,17 @@ import net.alrafen.www.telesur.model.telesur.Note;
  * are rebound.
  */
 public final class NewsAdapter extends RecyclerView.Adapter {
-   public static final NewsAdapter.Companion Companion = new NewsAdapter.Companion((DefaultConstructorMarker)null);
+   public static final NewsAdapter.Companion Companion = new NewsAdapter.Companion(null);
    /**
     * Rows match by id and count as unchanged only when the Notes are equal. A note edited under
     * the same id is therefore rebound in place, not removed and reinserted.
     */
-   private static final DiffUtil.ItemCallback<Note> DIFF_CALLBACK = (DiffUtil.ItemCallback)new DiffUtil.ItemCallback<Note>() {
+   private static final DiffUtil.ItemCallback<Note> DIFF_CALLBACK = new DiffUtil.ItemCallback<Note>() {
       @Override
       public boolean areItemsTheSame(Note oldItem, Note newItem) {
          Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
          Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-         return Intrinsics.areEqual((Object)oldItem.getId(), (Object)newItem.getId());
+         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
       }
 
       @Override
@@ -51,18 +51,18 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
    public NewsAdapter() {
       // Builds an adapter with no click handler, so taps on rows do nothing.
-      this((Function1)null, 1, (DefaultConstructorMarker)null);
+      this(null, 1, null);
    }
 
    public NewsAdapter(Function1<? super Note, Unit> onItemClick) {
       this.onItemClick = (Function1<Note, Unit>)onItemClick;
-      this.differ = new AsyncListDiffer<>((RecyclerView.Adapter)this, DIFF_CALLBACK);
+      this.differ = new AsyncListDiffer<>(this, DIFF_CALLBACK);
    }
 
    public NewsAdapter(Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
       // Bit 1 of the mask selects the default null listener. For example, mask 1 discards the
       // listener that was passed.
-      this((mask & 1) != 0 ? (Function1)null : onItemClick);
+      this((mask & 1) != 0 ? null : onItemClick);
    }
 
    public static final Function1 access$getOnItemClick$p(NewsAdapter adapter) {
@@ -71,7 +71,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-      return (RecyclerView.ViewHolder)createHolder(group, viewType);
+      return createHolder(group, viewType);
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
    public void bindHolder(NoteViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       // position indexes the differ's current list, the same list that getItemCount() counts.
-      Note note = (Note)this.differ.getCurrentList().get(position);
+      Note note = this.differ.getCurrentList().get(position);
       Intrinsics.checkExpressionValueIsNotNull(note, "data");
       holder.bind(note);
    }
@@ -101,12 +101,12 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
    public NoteViewHolder createHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
-      final NoteViewModelBinding binding = (NoteViewModelBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+      final NoteViewModelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
               R.layout.fragment_home_item_new, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       // The listener is attached once per holder and reads the note from the binding at click
       // time. A recycled row therefore reports the note it currently shows.
-      binding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      binding.getRoot().setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             NoteViewModelBinding itemBinding = binding;
@@ -122,7 +122,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
                }
             }
          }
-      }));
+      });
       return new NoteViewHolder(binding);
    }
 

@@ -19,7 +19,7 @@ final class ToastObserver implements Observer<String> {
    public final void onChanged(String message) {
       // Null values are skipped, so clearing the message shows nothing.
       if (message != null) {
-         Toast.makeText(this.context, (CharSequence)message, Toast.LENGTH_LONG).show();
+         Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
       }
 
    }
