@@ -55,30 +55,30 @@ public final class LandingFragment extends Fragment implements Presentable {
         // and still gets the child screen.
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
         if(appCompatActivity != null) {
-            appCompatActivity.setSupportActionBar((androidx.appcompat.widget.Toolbar) this.toolbar);
+            appCompatActivity.setSupportActionBar(this.toolbar);
         }
 
         switch(item.getItemId()) {
             case app.telesur.en.x.R.id.nav_video:
-                fragment = (Fragment)VideosFragment.Companion.newInstance();
+                fragment = VideosFragment.Companion.newInstance();
                 // All five cases run the same transaction chain. If it changes, change all of them
                 // together.
                 this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_news:
-                fragment = (Fragment)NewsFragment.Companion.newInstance();
+                fragment = NewsFragment.Companion.newInstance();
                 this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_opinion:
-                fragment = (Fragment)OpinionFragment.Companion.newInstance();
+                fragment = OpinionFragment.Companion.newInstance();
                 this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_start:
-                fragment = (Fragment)InitialNewsFragment.Companion.newInstance();
+                fragment = InitialNewsFragment.Companion.newInstance();
                 this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             case app.telesur.en.x.R.id.nav_configuration:
-                fragment = (Fragment)SettingsFragment.Companion.newInstance();
+                fragment = SettingsFragment.Companion.newInstance();
                 this.getChildFragmentManager().beginTransaction().replace(app.telesur.en.x.R.id.frame_landing, fragment).commit();
                 return true;
             default:
@@ -90,7 +90,7 @@ public final class LandingFragment extends Fragment implements Presentable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        BottomNavBinding binding = (BottomNavBinding)DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_landing_view, container, false);
+        BottomNavBinding binding = DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_landing_view, container, false);
         // Held weakly, so this field alone does not keep the frame alive once the view is dropped.
         frameRef = new WeakReference<>(binding.frame);
 

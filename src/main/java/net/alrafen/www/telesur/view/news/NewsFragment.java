@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.collections.CollectionsKt;
@@ -31,7 +30,6 @@ import net.alrafen.www.telesur.model.mapper.RssFeed;
 import net.alrafen.www.telesur.util.AppChecksKt;
 import net.alrafen.www.telesur.view.base.BaseFragment;
 import net.alrafen.www.telesur.view.base.HomeFragment;
-import net.alrafen.www.telesur.view.base.ScreenState;
 
 /**
  * Tabbed news screen with one pager page per feed. Pages are built once per instance and reused by
@@ -61,11 +59,11 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
             Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
-            Toolbar toolbar = (Toolbar)toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
-            appCompatActivity.setSupportActionBar((Toolbar)toolbar);
+            Toolbar toolbar = toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
+            appCompatActivity.setSupportActionBar(toolbar);
             String title = this.getResources().getString(app.telesur.en.x.R.string.news);
             Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.news)");
-            appCompatActivity.setTitle((CharSequence)StringsKt.capitalize(title));
+            appCompatActivity.setTitle(StringsKt.capitalize(title));
         }
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -73,7 +71,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         FragmentManager fragmentManager = this.getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
-        viewPager.setAdapter((PagerAdapter)(new NewsPagerAdapter(fragmentManager)));
+        viewPager.setAdapter(new NewsPagerAdapter(fragmentManager));
         return binding.getRoot();
     }
 
@@ -109,7 +107,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
             this.viewCache.put(id, view);
         }
 
-        return (View)view;
+        return view;
     }
 
     @Override
@@ -125,7 +123,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
      */
     public NewsFragment() {
         // Kotlin default-argument calls; 2 is the mask of the defaulted parameters
-        this.pages = (List)CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.LatinAmericaFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.WorldFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.SportFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.CultureFeed.INSTANCE, (Boolean)null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, (RssFeed)RssFeed.TechnologyFeed.INSTANCE, (Boolean)null, 2, null)});
+        this.pages = CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.LatinAmericaFeed.INSTANCE, null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.WorldFeed.INSTANCE, null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.SportFeed.INSTANCE, null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.CultureFeed.INSTANCE, null, 2, null), HomeFragment.Companion.newInstance$default(HomeFragment.Companion, RssFeed.TechnologyFeed.INSTANCE, null, 2, null)});
     }
 
     public static final class NewsCompanion {
@@ -150,7 +148,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         @Override
         public Fragment getItem(int position) {
             // position must be below getCount(). Anything past the list throws IndexOutOfBoundsException.
-            return (Fragment)NewsFragment.this.getPages().get(position);
+            return NewsFragment.this.getPages().get(position);
         }
 
         @Override
@@ -165,7 +163,7 @@ public final class NewsFragment extends BaseFragment implements Presentable {
         public CharSequence getPageTitle(int position) {
             // sections needs at least as many entries as getCount() returns, or this throws
             // ArrayIndexOutOfBoundsException.
-            return (CharSequence)NewsConstants.sections[position];
+            return NewsConstants.sections[position];
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +44,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        TabPagerBinding binding = (TabPagerBinding)DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
+        TabPagerBinding binding = DataBindingUtil.inflate(inflater, app.telesur.en.x.R.layout.fragment_news, container, false);
         TabLayout tabLayout = binding.tabLayout;
         Intrinsics.checkExpressionValueIsNotNull(tabLayout, "binding.tabLayout");
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -55,18 +54,18 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         FragmentManager fragmentManager = this.getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
-        viewPager.setAdapter((PagerAdapter)(new OpinionPagerAdapter(fragmentManager)));
+        viewPager.setAdapter(new OpinionPagerAdapter(fragmentManager));
         FragmentActivity activity = this.getActivity();
         AppCompatActivity appCompatActivity = (activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null;
         // Only an AppCompatActivity host gets the toolbar and title. The pager works without it.
         if(appCompatActivity != null) {
             View toolbarView = binding.viewToolbar;
             Intrinsics.checkExpressionValueIsNotNull(toolbarView, "binding.viewToolbar");
-            Toolbar toolbar = (Toolbar)toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
-            appCompatActivity.setSupportActionBar((Toolbar)toolbar);
+            Toolbar toolbar = toolbarView.findViewById(app.telesur.en.x.R.id.toolbar);
+            appCompatActivity.setSupportActionBar(toolbar);
             String title = this.getResources().getString(app.telesur.en.x.R.string.opinion);
             Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.opinion)");
-            appCompatActivity.setTitle((CharSequence)StringsKt.capitalize(title));
+            appCompatActivity.setTitle(StringsKt.capitalize(title));
         }
 
         return binding.getRoot();
@@ -102,7 +101,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
             this.viewCache.put(id, view);
         }
 
-        return (View)view;
+        return view;
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
     public OpinionFragment() {
         // Every page uses ScreenState.Full and true. Order Opinion, Analysis, Interviews must
         // match NewsConstants.articleTypes, which supplies the tab titles by position.
-        this.pages = (List)CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance((RssFeed)RssFeed.OpinionFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.AnalysisFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true)), HomeFragment.Companion.newInstance((RssFeed)RssFeed.InterviewsFeed.INSTANCE, (ScreenState)ScreenState.Full.INSTANCE, (Boolean)Boolean.valueOf(true))});
+        this.pages = CollectionsKt.listOf(new HomeFragment[]{HomeFragment.Companion.newInstance(RssFeed.OpinionFeed.INSTANCE, ScreenState.Full.INSTANCE, Boolean.valueOf(true)), HomeFragment.Companion.newInstance(RssFeed.AnalysisFeed.INSTANCE, ScreenState.Full.INSTANCE, Boolean.valueOf(true)), HomeFragment.Companion.newInstance(RssFeed.InterviewsFeed.INSTANCE, ScreenState.Full.INSTANCE, Boolean.valueOf(true))});
     }
 
     public static final class OpinionCompanion {
@@ -139,7 +138,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment)OpinionFragment.this.getPages().get(position);
+            return OpinionFragment.this.getPages().get(position);
         }
 
         @Override
@@ -152,7 +151,7 @@ public final class OpinionFragment extends BaseFragment implements Presentable {
         public CharSequence getPageTitle(int position) {
             // articleTypes needs at least three entries, or this throws
             // ArrayIndexOutOfBoundsException.
-            return (CharSequence)NewsConstants.articleTypes[position];
+            return NewsConstants.articleTypes[position];
         }
     }
 }
