@@ -77,7 +77,6 @@ public abstract class NoteAction implements Parcelable {
             @Override
             public final EmptyNoteItem createFromParcel(Parcel in) {
                 Intrinsics.checkParameterIsNotNull(in, "in");
-                Object instance = INSTANCE;
                 // Any nonzero int yields the shared INSTANCE, so unparcelling never makes a second
                 // object; writeToParcel always writes 1, and a zero would give null.
                 return in.readInt() != 0 ? INSTANCE : null;
@@ -130,7 +129,7 @@ public abstract class NoteAction implements Parcelable {
     NoteAction(Note note, ScreenState screenState, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of mask is set, the passed state is ignored and Idle is used; other bits have no
         // effect.
-        this(note, (mask & 2) != 0 ? (ScreenState) ScreenState.Idle.INSTANCE : screenState);
+        this(note, (mask & 2) != 0 ? ScreenState.Idle.INSTANCE : screenState);
     }
 
     /**

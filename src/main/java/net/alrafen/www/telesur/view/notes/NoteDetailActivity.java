@@ -1,6 +1,5 @@
 package net.alrafen.www.telesur.view.notes;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -9,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ShareActionProvider;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.telesur.en.x.R;
@@ -37,9 +35,7 @@ public final class NoteDetailActivity extends AppCompatActivity {
     private ShareActionProvider shareActionProvider;
 
     static {
-        KProperty[] e2Arr = new KProperty[1];
-        e2Arr[0] = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailActivity.class), "note", "getNote()Lnet/alrafen/www/telesur/model/telesur/Note;"));
-        noteDelegates = e2Arr;
+        noteDelegates = new KProperty[] {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailActivity.class), "note", "getNote()Lnet/alrafen/www/telesur/model/telesur/Note;"))};
     }
 
     /**
@@ -67,23 +63,21 @@ public final class NoteDetailActivity extends AppCompatActivity {
                 return extras != null ? (Note) extras.getParcelable("NOTE_ARG") : null;
             }
         }
-        noteLazy = LazyKt.lazy((Function0) new NoteArgument());
+        noteLazy = LazyKt.lazy(new NoteArgument());
     }
 
     private final Note getNote() {
-        Lazy lazy = this.noteLazy;
-        KProperty property = noteDelegates[0];
-        return (Note) lazy.getValue();
+        return (Note) noteLazy.getValue();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NoteImageBinding binding = (NoteImageBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_note_detail);
+        NoteImageBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_note_detail);
         View view = binding.overlay;
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.viewToolbar");
         // The toolbar is looked up inside the included overlay view, not the root layout.
-        setSupportActionBar((Toolbar) view.findViewById(PinnedIds.Id.toolbar));
+        setSupportActionBar(view.findViewById(PinnedIds.Id.toolbar));
         UtilsKt.enableHomeUp(this);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setNote(getNote());

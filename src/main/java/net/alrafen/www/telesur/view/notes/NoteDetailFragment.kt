@@ -155,7 +155,7 @@ class NoteDetailFragment : Fragment(), Presentable {
         fun newInstance(noteAction: NoteAction): NoteDetailFragment = NoteDetailFragment().apply {
             arguments = Bundle().apply {
                 // This key must match the one read in onCreateView and onCreateOptionsMenu.
-                putParcelable("NoteActionShow", noteAction as Parcelable)
+                putParcelable("NoteActionShow", noteAction)
             }
         }
     }

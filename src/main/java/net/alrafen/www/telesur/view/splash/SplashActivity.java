@@ -1,6 +1,5 @@
 package net.alrafen.www.telesur.view.splash;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -10,7 +9,6 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -94,7 +92,7 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         }
         // The fetch runs alongside the animation; navigation never waits for its result.
-        fetchConfig.fetch(cacheExpiration).addOnCompleteListener((OnCompleteListener) new OnCompleteListener<Void>() {
+        fetchConfig.fetch(cacheExpiration).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public final void onComplete(Task<Void> task) {
                 Intrinsics.checkParameterIsNotNull(task, "task");
@@ -111,14 +109,14 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ((MotionLayout) findCachedViewById(PinnedIds.Id.motionLayout)).setTransitionListener((MotionLayout.TransitionListener) new MotionLayout.TransitionListener() {
+            ((MotionLayout) findCachedViewById(PinnedIds.Id.motionLayout)).setTransitionListener(new MotionLayout.TransitionListener() {
                 @Override
                 public void onTransitionCompleted(MotionLayout layout, int currentId) {
-                    Intent intent = new Intent((Context) SplashActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // The icon is shared under the name "iconBar" for the scene transition.
-                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) SplashActivity.this,
-                                (ImageView) SplashActivity.this.findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(SplashActivity.this,
+                                SplashActivity.this.findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
                         Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                         SplashActivity.this.startActivity(intent, options.toBundle());
                     } else {
@@ -137,7 +135,7 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             });
             // The transition is triggered 2000 ms later; the listener above has to be set before
             // it runs.
-            new Handler().postDelayed((Runnable) new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     ((MotionLayout) SplashActivity.this.findCachedViewById(PinnedIds.Id.motionLayout)).transitionToEnd();
@@ -145,9 +143,9 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
             }, 2000);
         } else {
             // Below API 19 there is no animation, so MainActivity starts at once.
-            Intent intent = new Intent((Context) this, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, (ImageView) findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, findCachedViewById(PinnedIds.Id.telesurIcon), "iconBar");
                 Intrinsics.checkExpressionValueIsNotNull(options, "ActivityOptionsCompat.ma\u2026, telesurIcon, \"iconBar\")");
                 startActivity(intent, options.toBundle());
             } else {
@@ -180,6 +178,6 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
-        return (AndroidInjector) injector;
+        return injector;
     }
 }
