@@ -1,6 +1,5 @@
 package net.alrafen.www.telesur.util;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,12 +26,11 @@ public final class AppChecksKt {
 
     public static final boolean checkPlayServices(AppCompatActivity receiver) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        // The receiver is cast to both Context and Activity, so it must be an Activity.
-        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable((Context)receiver);
+        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(receiver);
         if(resultCode != ConnectionResult.SUCCESS) {
             // Any result other than SUCCESS shows the returned object with request code 1000 and
             // reports false.
-            googleApiAvailability.getErrorDialog((Activity)receiver, resultCode, 1000).show();
+            googleApiAvailability.getErrorDialog(receiver, resultCode, 1000).show();
             return (false);
         }
 

@@ -25,7 +25,6 @@ import kotlin.text.StringsKt;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
 import org.jsoup.select.Elements;
 
 public final class UtilsKt {
@@ -51,7 +50,7 @@ public final class UtilsKt {
     // Default-argument variant: bit 2 of the mask means the span count was left out
     public static GridLayoutManager setGridLayoutManager$default(RecyclerView receiver, Function0 contextL, Function0 spanCountL, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            spanCountL = (Function0) null;
+            spanCountL = null;
         }
 
         return setGridLayoutManager(receiver, contextL, spanCountL);
@@ -155,7 +154,7 @@ public final class UtilsKt {
                 iframe.attr("webkitallowfullscreen", "webkitallowfullscreen");
                 Element videoContainer = iframe.parent();
                 Element container = videoContainer.parent();
-                videoContainer.parent().appendChild((Node) iframe);
+                videoContainer.parent().appendChild(iframe);
                 videoContainer.remove();
                 // After the move, so a paragraph that held the iframe is already gone.
                 removeParagraphs(container);
