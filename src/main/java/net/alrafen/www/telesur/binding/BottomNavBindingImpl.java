@@ -43,9 +43,7 @@ public class BottomNavBindingImpl extends BottomNavBinding  {
     private long dirtyFlags = -1L;
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -37,11 +37,9 @@ public class FrameBindingImpl extends FrameBinding  {
     private long dirtyFlags = -1L;
     @Override
     protected void executeBindings() {
-        // Reads and clears the flags under the lock so an invalidate from another thread is not
-        // lost. This layout has no bound expressions, so the pass only resets that state.
-        long dirtyFlags = 0;
+        // Clears the flags under the lock. This layout has no bound expressions, so the pass only
+        // resets that state.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -44,9 +44,7 @@ public class FrameToolbarBindingImpl extends FrameOverlayBinding  {
     private long dirtyFlags = -1L;
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -45,9 +45,7 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
     private long dirtyFlags = -1L;
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
