@@ -65,7 +65,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
       this((mask & 1) != 0 ? null : onItemClick);
    }
 
-   public static final Function1 access$getOnItemClick$p(NewsAdapter adapter) {
+   public static final Function1 getOnItemClick(NewsAdapter adapter) {
       return adapter.onItemClick;
    }
 
@@ -113,7 +113,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
             if (itemBinding != null) {
                Note note = itemBinding.getNote();
                if (note != null) {
-                  Function1 clickHandler = NewsAdapter.access$getOnItemClick$p(NewsAdapter.this);
+                  Function1 clickHandler = NewsAdapter.getOnItemClick(NewsAdapter.this);
                   // With no handler, clicks are ignored.
                   if (clickHandler != null) {
                      Intrinsics.checkExpressionValueIsNotNull(note, "it");
