@@ -48,7 +48,7 @@ import net.alrafen.www.telesur.view.videos.FieldWriter;
 import net.alrafen.www.telesur.view.videos.ItemBinder;
 import net.alrafen.www.telesur.view.videos.VideoListViewModel;
 import net.alrafen.www.telesur.view.videos.VideosFragment;
-import net.alrafen.www.telesur.view.videos.VideosFragment2;
+import net.alrafen.www.telesur.view.videos.VideosListFragment;
 import net.alrafen.www.telesur.view.videos.VideosFragmentsModel;
 
 import okhttp3.OkHttpClient;
@@ -504,7 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
-          .put(VideosFragment2.class, (Provider) videosFragment2Provider)
+          .put(VideosListFragment.class, (Provider) videosFragment2Provider)
           .put(BaseFragment.class, (Provider) baseFragmentProvider)
           .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
           .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
@@ -792,24 +792,24 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
-      private VideosFragment2 videosFragment2;
+      private VideosListFragment videosFragment2;
 
       @Override
-      public void seedInstance(VideosFragment2 fragment) {
+      public void seedInstance(VideosListFragment fragment) {
         this.videosFragment2 = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
         if (videosFragment2 == null) {
-          throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(VideosListFragment.class.getCanonicalName() + " must be set");
         }
         return new VideosListInjector(this);
       }
     }
 
     /**
-     * VideosFragment2 gets a new VideoListViewModel on each injection. The view model sits on the
+     * VideosListFragment gets a new VideoListViewModel on each injection. The view model sits on the
      * same video repository that VideosFragment and MainActivity receive.
      */
     private final class VideosListInjector implements VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder {
@@ -819,13 +819,13 @@ public final class DaggerAppComponent implements AppComponent {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
-      private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
+      private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
         ItemBinder.bind(instance, videoListViewModel());
         return instance;
       }
 
       @Override
-      public void inject(VideosFragment2 fragment) {
+      public void inject(VideosListFragment fragment) {
         injectVideosFragment2(fragment);
       }
     }
@@ -1146,7 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
-          .put(VideosFragment2.class, (Provider) videosFragment2Provider)
+          .put(VideosListFragment.class, (Provider) videosFragment2Provider)
           .put(BaseFragment.class, (Provider) baseFragmentProvider)
           .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
           .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
@@ -1404,17 +1404,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
-      private VideosFragment2 videosFragment2;
+      private VideosListFragment videosFragment2;
 
       @Override
-      public void seedInstance(VideosFragment2 fragment) {
+      public void seedInstance(VideosListFragment fragment) {
         this.videosFragment2 = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
         if (videosFragment2 == null) {
-          throw new IllegalStateException(VideosFragment2.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(VideosListFragment.class.getCanonicalName() + " must be set");
         }
         return new VideosListInjector(this);
       }
@@ -1430,13 +1430,13 @@ public final class DaggerAppComponent implements AppComponent {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
-      private VideosFragment2 injectVideosFragment2(VideosFragment2 instance) {
+      private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
         ItemBinder.bind(instance, videoListViewModel());
         return instance;
       }
 
       @Override
-      public void inject(VideosFragment2 fragment) {
+      public void inject(VideosListFragment fragment) {
         injectVideosFragment2(fragment);
       }
     }

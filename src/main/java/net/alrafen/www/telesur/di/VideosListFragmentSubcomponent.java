@@ -1,15 +1,15 @@
 package net.alrafen.www.telesur.di;
 
-import net.alrafen.www.telesur.view.videos.VideosFragment2;
+import net.alrafen.www.telesur.view.videos.VideosListFragment;
 
 /**
- * Injects VideosFragment2, the list of one genre's videos. The nested Builder takes the instance
+ * Injects VideosListFragment, the list of one genre's videos. The nested Builder takes the instance
  * to inject.
  */
 public abstract class VideosListFragmentSubcomponent {
 
-	    public interface VideosListFragmentSubcomponentBuilder extends dagger.android.AndroidInjector<VideosFragment2> {
-			abstract class VideosListFragmentSubcomponentBaseBuilder extends dagger.android.AndroidInjector.Builder<VideosFragment2> { }
+	    public interface VideosListFragmentSubcomponentBuilder extends dagger.android.AndroidInjector<VideosListFragment> {
+			abstract class VideosListFragmentSubcomponentBaseBuilder extends dagger.android.AndroidInjector.Builder<VideosListFragment> { }
 	    }
 
 }

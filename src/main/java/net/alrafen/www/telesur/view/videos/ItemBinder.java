@@ -4,7 +4,7 @@ public final class ItemBinder {
     /**
      * Sets the fragment's viewModel directly and replaces any previous value.
      */
-    public static void bind(VideosFragment2 fragment, VideoListViewModel viewModel) {
+    public static void bind(VideosListFragment fragment, VideoListViewModel viewModel) {
         fragment.viewModelVideo = viewModel;
     }
 }

@@ -252,7 +252,7 @@ class VideosFragment : BaseFragment(), Presentable {
          * Built once per adapter, so getItem and newsView/programsView return the same instances.
          */
         private val fragments = items.map {
-            VideosFragment2.newInstance(it)
+            VideosListFragment.newInstance(it)
         }
 
         override fun getItem(position: Int): Fragment = fragments[position]
@@ -283,11 +283,11 @@ class VideosFragment : BaseFragment(), Presentable {
             throw Exception("No News Found")
         }
 
-        val newsView: VideosFragment2
-            get() = newsFragment as VideosFragment2
+        val newsView: VideosListFragment
+            get() = newsFragment as VideosListFragment
 
-        val programsView: VideosFragment2
-            get() = programsFragment as VideosFragment2
+        val programsView: VideosListFragment
+            get() = programsFragment as VideosListFragment
 
     }
 

@@ -303,7 +303,7 @@ class VideoScreensTest {
     }
 
     private fun grid(videos: VideosFragment, genre: String): RecyclerView =
-            videos.childFragmentManager.fragments.filterIsInstance<VideosFragment2>().single { it.sectionId == genre }
+            videos.childFragmentManager.fragments.filterIsInstance<VideosListFragment>().single { it.sectionId == genre }
                     .requireView().findViewById(R.id.list)!!
 
     private fun radio(radios: RadioGroup, name: String) =

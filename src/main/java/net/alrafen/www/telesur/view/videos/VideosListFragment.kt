@@ -29,7 +29,7 @@ import net.alrafen.www.telesur.util.setGridLayoutManager
 import net.alrafen.www.telesur.view.base.NewsAdapter
 import net.alrafen.www.telesur.view.base.ScreenState
 
-class VideosFragment2 : Fragment(), Presentable {
+class VideosListFragment : Fragment(), Presentable {
 
 	/**
 	 * Must be assigned before onCreateView or any setter runs, otherwise the lateinit access
@@ -196,8 +196,8 @@ class VideosFragment2 : Fragment(), Presentable {
 
 	companion object {
 
-		fun newInstance(section: VideoSectionsQuery.Genre): VideosFragment2 {
-			val fragment = VideosFragment2()
+		fun newInstance(section: VideoSectionsQuery.Genre): VideosListFragment {
+			val fragment = VideosListFragment()
 			val args = Bundle()
 			args.putString(ARG_Sections, section.id())
 			fragment.arguments = args
