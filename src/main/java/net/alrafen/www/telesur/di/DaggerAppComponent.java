@@ -44,8 +44,8 @@ import net.alrafen.www.telesur.view.settings.SettingsFragment;
 import net.alrafen.www.telesur.view.settings.SettingsFragmentInjector;
 import net.alrafen.www.telesur.view.splash.SplashActivity;
 import net.alrafen.www.telesur.view.splash.SplashActivityInjector;
-import net.alrafen.www.telesur.view.videos.FieldWriter;
-import net.alrafen.www.telesur.view.videos.ItemBinder;
+import net.alrafen.www.telesur.view.videos.VideosFragmentInjector;
+import net.alrafen.www.telesur.view.videos.VideosListFragmentInjector;
 import net.alrafen.www.telesur.view.videos.VideoListViewModel;
 import net.alrafen.www.telesur.view.videos.VideosFragment;
 import net.alrafen.www.telesur.view.videos.VideosListFragment;
@@ -780,7 +780,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
-        FieldWriter.write(instance, videosFragmentsModel());
+        VideosFragmentInjector.setViewModelVideos(instance, videosFragmentsModel());
         return instance;
       }
 
@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
-        ItemBinder.bind(instance, videoListViewModel());
+        VideosListFragmentInjector.setViewModelVideo(instance, videoListViewModel());
         return instance;
       }
 
@@ -1392,7 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
-        FieldWriter.write(instance, videosFragmentsModel());
+        VideosFragmentInjector.setViewModelVideos(instance, videosFragmentsModel());
         return instance;
       }
 
@@ -1431,7 +1431,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
-        ItemBinder.bind(instance, videoListViewModel());
+        VideosListFragmentInjector.setViewModelVideo(instance, videoListViewModel());
         return instance;
       }
 

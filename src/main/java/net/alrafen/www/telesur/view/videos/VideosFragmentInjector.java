@@ -1,10 +1,10 @@
 package net.alrafen.www.telesur.view.videos;
 
-public final class FieldWriter {
+public final class VideosFragmentInjector {
     /**
      * Sets the fragment's viewModel directly and replaces any previous value.
      */
-    public static void write(VideosFragment fragment, VideosFragmentsModel viewModel) {
+    public static void setViewModelVideos(VideosFragment fragment, VideosFragmentsModel viewModel) {
         fragment.viewModelVideos = viewModel;
     }
 }
