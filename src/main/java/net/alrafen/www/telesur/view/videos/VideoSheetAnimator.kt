@@ -13,8 +13,8 @@ class VideoSheetAnimator(
     private val sheet: View,
     private val peekHeight: Int,
     private val interpolator: Interpolator? = null,
-    initialState: PlaybackOutcome,
-    private val onStateChanged: ((PlaybackOutcome) -> Unit)? = null
+    initialState: SheetState,
+    private val onStateChanged: ((SheetState) -> Unit)? = null
 ) {
 
     private var state = initialState
@@ -34,12 +34,12 @@ class VideoSheetAnimator(
 
     fun applyState() {
         when (state) {
-            PlaybackOutcome.Loaded.INSTANCE -> collapse()
-            PlaybackOutcome.Failed.INSTANCE -> expand()
+            SheetState.Expanded.INSTANCE -> collapse()
+            SheetState.Collapsed.INSTANCE -> expand()
         }
     }
 
-    fun animateTo(action: PlaybackOutcome) {
+    fun animateTo(action: SheetState) {
         // Listeners are removed first so that ending the previous animation fires none of its
         // callbacks. end() jumps it to its final value.
         animatorSet.removeAllListeners()
@@ -47,7 +47,7 @@ class VideoSheetAnimator(
         animatorSet.cancel()
 
         val y = when (action) {
-            PlaybackOutcome.Loaded.INSTANCE -> 0
+            SheetState.Expanded.INSTANCE -> 0
             else -> translateY
         }
 
@@ -73,7 +73,7 @@ class VideoSheetAnimator(
         onStateChanged?.invoke(action)
     }
 
-    fun expand() = animateTo(PlaybackOutcome.Loaded.INSTANCE)
+    fun expand() = animateTo(SheetState.Expanded.INSTANCE)
 
-    fun collapse() = animateTo(PlaybackOutcome.Failed.INSTANCE)
+    fun collapse() = animateTo(SheetState.Collapsed.INSTANCE)
 }

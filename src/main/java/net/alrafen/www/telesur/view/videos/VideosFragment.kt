@@ -81,7 +81,7 @@ class VideosFragment : BaseFragment(), Presentable {
 
         context?.let { ctx ->
             dropDownAnimation = VideoSheetAnimator(ctx, binding.containerVideos, ctx.resources.getDimensionPixelSize(R.dimen.videos_list_reveal_height), AccelerateDecelerateInterpolator(),
-                    PlaybackOutcome.Loaded.INSTANCE)
+                    SheetState.Expanded.INSTANCE)
         }
 
         val layoutParams = (binding.nestedScrollList.layoutParams as FrameLayout.LayoutParams)
