@@ -160,14 +160,14 @@ class VideosFragment : BaseFragment(), Presentable {
             }
         })
 
-        // Every categories emission builds a fresh adapter, which replaces all pages and their
+        // Every genres emission builds a fresh adapter, which replaces all pages and their
         // fragments.
-        viewModelVideos.categories.observe(viewLifecycleOwner, Observer { data ->
+        viewModelVideos.genres.observe(viewLifecycleOwner, Observer { data ->
             pagerAdapter = VideosPagerAdapter(childFragmentManager, data)
             binding.viewPager.adapter = pagerAdapter
         })
 
-        viewModelVideos.series.observe(viewLifecycleOwner, Observer { data ->
+        viewModelVideos.categories.observe(viewLifecycleOwner, Observer { data ->
             context?.let { ctx ->
                 val selectedId = pagerAdapter?.newsView?.selectedSectionId
                 data.forEach {
@@ -190,7 +190,7 @@ class VideosFragment : BaseFragment(), Presentable {
             }
         })
 
-        viewModelVideos.videos.observe(viewLifecycleOwner, Observer { data ->
+        viewModelVideos.series.observe(viewLifecycleOwner, Observer { data ->
             context?.let { ctx ->
                 val selectedId = pagerAdapter?.programsView?.selectedVideoSectionId
                 data.forEach {
@@ -207,7 +207,7 @@ class VideosFragment : BaseFragment(), Presentable {
                             requireView().findViewById<RadioGroup>(app.telesur.en.x.R.id.radioGroup).check(button.id)
                             binding.chipFilterSelected.text = it.name
                             binding.chipGroup.show()
-                            // Unlike the series list, restoring here also re-applies the section
+                            // Unlike the categories list, restoring here also re-applies the section
                             // to the list.
                             pagerAdapter?.programsView?.setVideoSection(it)
                         }
@@ -215,7 +215,7 @@ class VideosFragment : BaseFragment(), Presentable {
             }
         })
 
-        // The categories request builds the pager and its tabs; the tab icons and lookups depend
+        // The genres request builds the pager and its tabs; the tab icons and lookups depend
         // on it.
         viewModelVideos.load()
         viewModelVideos.loadCategories()

@@ -25,9 +25,9 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 	private val job = Job()
 	val errorMessage = MutableLiveData<String>()
 	val loading = MutableLiveData<Boolean>()
-	val categories = MutableLiveData<List<VideoSectionsQuery.Genre>>()
-	val series = MutableLiveData<List<CategoriesQuery.Category>>()
-	val videos = MutableLiveData<List<VideoSeriesQuery.Series>>()
+	val genres = MutableLiveData<List<VideoSectionsQuery.Genre>>()
+	val categories = MutableLiveData<List<CategoriesQuery.Category>>()
+	val series = MutableLiveData<List<VideoSeriesQuery.Series>>()
 
 	init {
 		loading.value = true
@@ -51,10 +51,9 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			loading.postValue(true)
 
 			try {
-				// Categories from the repository fill series, not categories.
 				val resp = telesurVideo.loadCategories()
 				if (resp is Result.Success) {
-					series.postValue(resp.value)
+					categories.postValue(resp.value)
 					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
@@ -85,10 +84,9 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			loading.postValue(true)
 
 			try {
-				// Series from the repository fill videos.
 				val resp = telesurVideo.loadSeries()
 				if (resp is Result.Success) {
-					videos.postValue(resp.value)
+					series.postValue(resp.value)
 					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
@@ -117,10 +115,9 @@ class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewMode
 			loading.postValue(true)
 
 			try {
-				// Genres from loadGenres fill categories.
 				val resp = telesurVideo.loadGenres()
 				if (resp is Result.Success) {
-					categories.postValue(resp.value)
+					genres.postValue(resp.value)
 					loading.postValue(false)
 				} else
 					if (resp is Result.Failure) {
