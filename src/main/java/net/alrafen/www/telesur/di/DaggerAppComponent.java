@@ -49,7 +49,7 @@ import net.alrafen.www.telesur.view.videos.VideosListFragmentInjector;
 import net.alrafen.www.telesur.view.videos.VideoListViewModel;
 import net.alrafen.www.telesur.view.videos.VideosFragment;
 import net.alrafen.www.telesur.view.videos.VideosListFragment;
-import net.alrafen.www.telesur.view.videos.VideosFragmentsModel;
+import net.alrafen.www.telesur.view.videos.VideosViewModel;
 
 import okhttp3.OkHttpClient;
 
@@ -765,7 +765,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Two writes per injection: the shared firebaseProvider instance, and a new
-     * VideosFragmentsModel over the cached video repository.
+     * VideosViewModel over the cached video repository.
      */
     private final class VideoInjector
         implements VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder {
@@ -774,13 +774,13 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * Not cached: each VideosFragment injection gets its own model.
        */
-      private VideosFragmentsModel videosFragmentsModel() {
-        return new VideosFragmentsModel(DaggerAppComponent.this.videoRepositoryProvider.get());
+      private VideosViewModel videosViewModel() {
+        return new VideosViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
-        VideosFragmentInjector.setViewModelVideos(instance, videosFragmentsModel());
+        VideosFragmentInjector.setViewModelVideos(instance, videosViewModel());
         return instance;
       }
 
@@ -1379,20 +1379,20 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Writes the shared remote-config instance, then a new VideosFragmentsModel over the cached
+     * Writes the shared remote-config instance, then a new VideosViewModel over the cached
      * video repository.
      */
     private final class VideoInjector
         implements VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder {
       private VideoInjector(VideoSubcomponentBuilder builder) {}
 
-      private VideosFragmentsModel videosFragmentsModel() {
-        return new VideosFragmentsModel(DaggerAppComponent.this.videoRepositoryProvider.get());
+      private VideosViewModel videosViewModel() {
+        return new VideosViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
         RemoteConfigInjector.setRemoteConfig(instance, DaggerAppComponent.this.firebaseProvider.get());
-        VideosFragmentInjector.setViewModelVideos(instance, videosFragmentsModel());
+        VideosFragmentInjector.setViewModelVideos(instance, videosViewModel());
         return instance;
       }
 

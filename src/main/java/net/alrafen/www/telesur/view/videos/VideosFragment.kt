@@ -73,7 +73,7 @@ class VideosFragment : BaseFragment(), Presentable {
     }
 
     private lateinit var binding: ChipFilterBinding
-    lateinit var viewModelVideos: VideosFragmentsModel
+    lateinit var viewModelVideos: VideosViewModel
     private lateinit var dropDownAnimation: VideoSheetAnimator
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,7 +20,7 @@ import net.alrafen.www.telesur.model.mapper.VideoRepository
  * Runs its loads in its own scope. Every coroutine is a child of job, so clearing the ViewModel
  * cancels them all.
  */
-class VideosFragmentsModel(private val telesurVideo: VideoRepository) : ViewModel() , CoroutineScope {
+class VideosViewModel(private val telesurVideo: VideoRepository) : ViewModel() , CoroutineScope {
 
 	private val job = Job()
 	val errorMessage = MutableLiveData<String>()
