@@ -68,8 +68,8 @@ class VideosFragment : BaseFragment(), Presentable {
     private val marginBottom by lazy {
         val display = DisplayMetrics()
         (context as? AppCompatActivity)?.windowManager?.defaultDisplay?.getMetrics(display)
-        val velocityHeight = context?.resources?.getDimensionPixelSize(R.dimen.videos_list_reveal_height)
-        (display.heightPixels - (velocityHeight ?: 0)) / 2
+        val revealHeight = context?.resources?.getDimensionPixelSize(R.dimen.videos_list_reveal_height)
+        (display.heightPixels - (revealHeight ?: 0)) / 2
     }
 
     private lateinit var binding: ChipFilterBinding
