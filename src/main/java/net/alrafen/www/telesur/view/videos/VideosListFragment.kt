@@ -183,10 +183,9 @@ class VideosListFragment : Fragment(), Presentable {
 	 */
 	override fun onResume() {
 		super.onResume()
-		val a = section.id()
 		when {
 			selectedVideoSection != null -> viewModelVideo.load(null, null, selectedVideoSection, 0)
-			a.isEmpty() -> viewModelVideo.load(
+			sectionId.isEmpty() -> viewModelVideo.load(
 				selectedSection,
 				VideoSectionsQuery.Genre("", sectionId, "", "")
 			)
