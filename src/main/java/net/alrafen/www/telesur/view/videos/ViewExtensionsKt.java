@@ -23,15 +23,14 @@ public final class ViewExtensionsKt {
      */
     public static final View createRadioButton(final Category receiver, Function0<? extends Context> context, final Function1<? super Category, Unit> listener) {
         RadioButton button = new RadioButton(context.invoke());
-        button.setText((CharSequence) receiver.getName());
-        button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        button.setText(receiver.getName());
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 listener.invoke(receiver);
             }
-        }));
-        View view = (View) button;
-        return view;
+        });
+        return button;
     }
 
     /**
@@ -39,15 +38,14 @@ public final class ViewExtensionsKt {
      */
     public static final View createRadioButton(final Series receiver, Function0<? extends Context> context, final Function1<? super Series, Unit> listener) {
         RadioButton button = new RadioButton(context.invoke());
-        button.setText((CharSequence) receiver.getName());
-        button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        button.setText(receiver.getName());
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 listener.invoke(receiver);
             }
-        }));
-        View view = (View) button;
-        return view;
+        });
+        return button;
     }
 
     /**
