@@ -136,7 +136,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "playerEventListener", "getPlayerEventListener()Lnet/alrafen/www/telesur/view/videos/VideoPlayerActivity$PlayerEventListener;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "urlShare", "getUrlShare()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "title", "getTitle()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "descrition", "getDescrition()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "url", "getUrl()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "format", "getFormat()Ljava/lang/String;"))};
     }
 
-    private final PlayerEventListener getPlayerEventListener2() {
+    private final PlayerEventListener getPlayerEventListener() {
         Lazy lazy = this.playerEventListenerLazy;
         KProperty property = VideoPlayerActivity.propertyDelegates[0];
         return (PlayerEventListener) lazy.getValue();
@@ -144,7 +144,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
     private final Lazy urlShareLazy;
 
-    private final String getUrlShare2() {
+    private final String getUrlShare() {
         Lazy lazy = this.urlShareLazy;
         KProperty property = VideoPlayerActivity.propertyDelegates[1];
         return (String) lazy.getValue();
@@ -152,7 +152,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
     private final Lazy titleLazy;
 
-    private String getTitle2() {
+    private String getVideoTitle() {
         Lazy lazy = this.titleLazy;
         KProperty property = VideoPlayerActivity.propertyDelegates[2];
         return (String) lazy.getValue();
@@ -168,7 +168,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
     private final Lazy urlLazy;
 
-    private String getUrl2() {
+    private String getUrl() {
         Lazy lazy = this.urlLazy;
         KProperty property = VideoPlayerActivity.propertyDelegates[4];
         return (String) lazy.getValue();
@@ -177,7 +177,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
     private final Lazy formatLazy;
 
-    private String getFormat2() {
+    private String getFormat() {
         Lazy lazy = this.formatLazy;
         KProperty property = VideoPlayerActivity.propertyDelegates[5];
         return (String) lazy.getValue();
@@ -258,7 +258,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             PlayerView controlledView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
             controlledView.setUseController(true);
 
-            player.addListener((Player.EventListener) getPlayerEventListener2());
+            player.addListener((Player.EventListener) getPlayerEventListener());
             this.exoPlayer = player;
 
             SimpleExoPlayer exoPlayer1 = this.exoPlayer;
@@ -282,14 +282,14 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 castControlView.setPlayer((Player) castPlayer1);
                 // The activity and PlayerEventListener are both registered, so the cast player
                 // reports to both.
-                castPlayer1.addListener((Player.EventListener) this.getPlayerEventListener2());
+                castPlayer1.addListener((Player.EventListener) this.getPlayerEventListener());
             } else {
                 castPlayer1 = null;
             }
             this.castPlayer = castPlayer1;
 
-            Uri uri = Uri.parse(this.getUrl2());
-            String format = this.getFormat2();
+            Uri uri = Uri.parse(this.getUrl());
+            String format = this.getFormat();
             // The comparison is exact and case sensitive. Only "HLS" builds an HLS source; any
             // other value, including "hls", uses the extractor.
             if (format.equals("HLS")) {
@@ -452,8 +452,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
      */
     public final MediaQueueItem createMediaQueueItem() {
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", this.getTitle2());
-        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl2()).setStreamType(1).setContentType(this.getFormat2()).setMetadata(mediaMetadata).build();
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", this.getVideoTitle());
+        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl()).setStreamType(1).setContentType(this.getFormat()).setMetadata(mediaMetadata).build();
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
         return queueItem;
     }
@@ -572,7 +572,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
         if (titleView != null) {
-            titleView.setText((CharSequence) this.getTitle2());
+            titleView.setText((CharSequence) this.getVideoTitle());
         }
 
         AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
@@ -601,7 +601,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
                 if (shareAction != null) {
                     // Plain-text ACTION_SEND with the title as subject and the share URL as body.
-                    Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.SUBJECT", this.getTitle2()).putExtra("android.intent.extra.TEXT", this.getUrlShare2());
+                    Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.SUBJECT", this.getVideoTitle()).putExtra("android.intent.extra.TEXT", this.getUrlShare());
                     shareAction.setShareIntent(shareIntent);
                 }
 
