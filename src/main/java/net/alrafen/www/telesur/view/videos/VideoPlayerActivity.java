@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -22,6 +24,7 @@ import androidx.core.view.MenuItemCompat;
 
 import app.telesur.en.x.R;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.LoadControl;
@@ -113,14 +116,13 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             String message = "state = " + playbackState;
             System.out.println(message);
-            // State 4 is Player.STATE_ENDED. With cast active, the first end only resets the flag
-            // and the activity stays open.
-            if (isCastActive() && playbackState == 4) {
+            // With cast active, the first end only resets the flag and the activity stays open.
+            if (isCastActive() && playbackState == Player.STATE_ENDED) {
                 setCastActive(false);
                 return;
             }
             // Otherwise an ended player closes the activity.
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
                 Player player = getPlayer();
                 if (player != null) player.stop();
                 finish();
@@ -371,15 +373,15 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).hide();
         }
 
-        // These defaults are C.TIME_UNSET, no window and paused. They stay in place when there is
+        // These defaults are no position, no window and paused. They stay in place when there is
         // no old player or it has ended.
-        long mediaPosition = -9223372036854775807L;
-        int index = -1;
+        long mediaPosition = C.TIME_UNSET;
+        int index = C.INDEX_UNSET;
         boolean playWhenReady = false;
         Player oldPlayer = this.currentPlayer;
         if (oldPlayer != null) {
             // an ended player hands over no position
-            if (oldPlayer.getPlaybackState() != 4) {
+            if (oldPlayer.getPlaybackState() != Player.STATE_ENDED) {
                 mediaPosition = oldPlayer.getCurrentPosition();
                 playWhenReady = oldPlayer.getPlayWhenReady();
                 index = oldPlayer.getCurrentWindowIndex();
@@ -406,8 +408,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         Player newPlayer = this.currentPlayer;
         if (newPlayer != null) {
-            // Applies the handed-over window and position. With no handover these are -1 and
-            // C.TIME_UNSET.
+            // Applies the handed-over window and position. With no handover these are
+            // C.INDEX_UNSET and C.TIME_UNSET.
             newPlayer.seekTo(index, mediaPosition);
         }
 
@@ -447,13 +449,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     }
 
     /**
-     * Metadata type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. The video URL is the content id and the
-     * format extra is the content type.
+     * The video URL is the content id and the format extra is the content type.
      */
     public final MediaQueueItem createMediaQueueItem() {
-        MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", this.getVideoTitle());
-        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl()).setStreamType(1).setContentType(this.getFormat()).setMetadata(mediaMetadata).build();
+        MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        mediaMetadata.putString(MediaMetadata.KEY_TITLE, this.getVideoTitle());
+        MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType(this.getFormat()).setMetadata(mediaMetadata).build();
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
         return queueItem;
     }
@@ -470,14 +471,13 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     public void onConfigurationChanged(Configuration newConfig) {
         Window window;
         super.onConfigurationChanged(newConfig);
-        // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, or a null config,
-        // takes the portrait branch.
-        if (newConfig != null && newConfig.orientation == 2) {
+        // Any orientation other than landscape, or a null config, takes the portrait branch.
+        if (newConfig != null && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window = this.getWindow();
             if (window != null) {
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar
-                // in landscape; the portrait branch's 2048 is cleared with it.
-                window.setFlags(1024, 1024 | 2048);
+                // FLAG_FULLSCREEN hides the status bar in landscape; the portrait branch's
+                // FLAG_FORCE_NOT_FULLSCREEN is cleared with it.
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
             AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
@@ -491,13 +491,13 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         } else {
             window = this.getWindow();
             if (window != null) {
-                window.clearFlags(1024);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
             Window window2 = this.getWindow();
             if (window2 != null) {
-                // 2048 is FLAG_FORCE_NOT_FULLSCREEN, which brings the status bar back in portrait.
-                window2.addFlags(2048);
+                // FLAG_FORCE_NOT_FULLSCREEN brings the status bar back in portrait.
+                window2.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
             View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
@@ -601,7 +601,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
                 if (shareAction != null) {
                     // Plain-text ACTION_SEND with the title as subject and the share URL as body.
-                    Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.SUBJECT", this.getVideoTitle()).putExtra("android.intent.extra.TEXT", this.getUrlShare());
+                    Intent shareIntent = (new Intent(Intent.ACTION_SEND)).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, this.getVideoTitle()).putExtra(Intent.EXTRA_TEXT, this.getUrlShare());
                     shareAction.setShareIntent(shareIntent);
                 }
 
@@ -645,7 +645,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         super.onPause();
         // On API 23 and below the player lives from onResume to onPause. From API 24 a paused
         // activity can stay visible in multi-window mode, so release waits for onStop.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             PlayerView playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
@@ -660,7 +660,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         PlayerView playerView;
         // On API 23 and below onPause released the player, so it is rebuilt here. On newer APIs
         // the guard in initializePlayer makes this call a no-op.
-        if (Util.SDK_INT > 23 || this.exoPlayer == null) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M || this.exoPlayer == null) {
             this.initializePlayer();
             playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
@@ -698,7 +698,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         PlayerView playerView;
         // On API 24 and above the player is created in onStart, to pair with the release in
         // onStop.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             this.initializePlayer();
             playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
@@ -712,7 +712,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         super.onStop();
         PlayerView playerView;
         // On API 24 and above the player is released in onStop.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
