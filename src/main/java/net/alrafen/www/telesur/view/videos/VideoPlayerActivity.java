@@ -1,13 +1,11 @@
 package net.alrafen.www.telesur.view.videos;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -84,14 +82,14 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         public void onCastSessionAvailable() {
             setCastActive(true);
             CastPlayer castPlayer = getCastPlayer();
-            if (castPlayer != null) setPlayer((Player) castPlayer);
+            if (castPlayer != null) setPlayer(castPlayer);
         }
 
         @Override
         public void onCastSessionUnavailable() {
             setCastActive(true);
             SimpleExoPlayer exoPlayer = getExoPlayer();
-            if (exoPlayer != null) setPlayer((Player) exoPlayer);
+            if (exoPlayer != null) setPlayer(exoPlayer);
         }
     };
     /**
@@ -114,8 +112,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            String message = "state = " + playbackState;
-            System.out.println(message);
+            System.out.println("state = " + playbackState);
             // With cast active, the first end only resets the flag and the activity stays open.
             if (isCastActive() && playbackState == Player.STATE_ENDED) {
                 setCastActive(false);
@@ -245,81 +242,70 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
      */
     private void initializePlayer() {
         SimpleExoPlayer player;
-        MediaSource mediaSource;
         if (exoPlayer == null) {
-            AdaptiveTrackSelection.Factory bandwidthMeter = new AdaptiveTrackSelection.Factory();
-            Context context = this;
-            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-            TrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+            TrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             LoadControl loadControl = new DefaultLoadControl();
-            player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             player.setPlayWhenReady(true);
 
             PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
             playerView.setPlayer(player);
-            PlayerView controlledView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
-            controlledView.setUseController(true);
+            playerView.setUseController(true);
 
-            player.addListener((Player.EventListener) getPlayerEventListener());
+            player.addListener(getPlayerEventListener());
             this.exoPlayer = player;
 
-            SimpleExoPlayer exoPlayer1 = this.exoPlayer;
-            if (exoPlayer1 != null) {
-                exoPlayer1.setPlayWhenReady(true);
-            }
+            player.setPlayWhenReady(true);
 
             // Playback always starts on the local player. The cast player is switched in later
             // through setPlayer.
             this.currentPlayer = this.exoPlayer;
 
-            CastContext castCtx = castContext;
-            CastPlayer castPlayer1;
+            CastPlayer newCastPlayer;
             // castContext is set only when Cast was available in onCreate. Otherwise castPlayer
             // stays null and every cast branch is skipped.
-            if (castCtx != null) {
-                castPlayer1 = new CastPlayer(castCtx);
-                castPlayer1.addListener((Player.EventListener) this);
-                castPlayer1.setSessionAvailabilityListener(this.castSessionListener);
+            if (castContext != null) {
+                newCastPlayer = new CastPlayer(castContext);
+                newCastPlayer.addListener(this);
+                newCastPlayer.setSessionAvailabilityListener(this.castSessionListener);
                 PlayerControlView castControlView = (PlayerControlView) findCachedView(app.telesur.en.x.R.id.cast_control_view);
-                castControlView.setPlayer((Player) castPlayer1);
+                castControlView.setPlayer(newCastPlayer);
                 // The activity and PlayerEventListener are both registered, so the cast player
                 // reports to both.
-                castPlayer1.addListener((Player.EventListener) this.getPlayerEventListener());
+                newCastPlayer.addListener(this.getPlayerEventListener());
             } else {
-                castPlayer1 = null;
+                newCastPlayer = null;
             }
-            this.castPlayer = castPlayer1;
+            this.castPlayer = newCastPlayer;
 
             Uri uri = Uri.parse(this.getUrl());
             String format = this.getFormat();
             // The comparison is exact and case sensitive. Only "HLS" builds an HLS source; any
             // other value, including "hls", uses the extractor.
             if (format.equals("HLS")) {
-                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.player"));
-                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "com.example.player"));
+                this.mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             } else {
-                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.player"));
-                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "com.example.player"));
+                this.mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             }
 
-            this.mediaSource = mediaSource;
             // Seeks within the player's current window, to the saved position or to 0 when nothing
             // was restored.
             SimpleExoPlayer seekPlayer = this.exoPlayer;
             if (seekPlayer != null) {
-                SimpleExoPlayer indexPlayer = this.exoPlayer;
-                int windowIndex = indexPlayer != null ? indexPlayer.getCurrentWindowIndex() : 0;
+                int windowIndex = seekPlayer.getCurrentWindowIndex();
                 Long position = this.savedPosition;
                 seekPlayer.seekTo(windowIndex, position != null ? position.longValue() : 0L);
             }
 
-            Long savedPosition = this.savedPosition;
-            System.out.println(savedPosition);
+            System.out.println(this.savedPosition);
 
-            SimpleExoPlayer exoPlayer2 = this.exoPlayer;
             // The second argument is true only when no position was restored from saved state or
             // kept by releasePlayer, so a restored position keeps the seek above.
-            exoPlayer2.prepare(this.mediaSource, savedPosition == null, false);
+            this.exoPlayer.prepare(this.mediaSource, this.savedPosition == null, false);
         }
     }
 
@@ -362,14 +348,10 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             return;
         }
         if (player instanceof CastPlayer) {
-            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
-
-            UtilsKt.hide((View) playerView);
+            UtilsKt.hide(findCachedView(app.telesur.en.x.R.id.player_view));
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).show();
         } else if (player instanceof ExoPlayer) {
-            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
-
-            UtilsKt.show((View) playerView);
+            UtilsKt.show(findCachedView(app.telesur.en.x.R.id.player_view));
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).hide();
         }
 
@@ -455,8 +437,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, this.getVideoTitle());
         MediaInfo mediaInfo = new MediaInfo.Builder(this.getUrl()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType(this.getFormat()).setMetadata(mediaMetadata).build();
-        MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
-        return queueItem;
+        return new MediaQueueItem.Builder(mediaInfo).build();
     }
 
     public final Player getPlayer() {
@@ -480,10 +461,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
-            UtilsKt.hide((View) titleView);
-            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
-            UtilsKt.hide((View) descriptionView);
+            UtilsKt.hide(this.findCachedView(app.telesur.en.x.R.id.viewTitle));
+            UtilsKt.hide(this.findCachedView(app.telesur.en.x.R.id.viewDescription));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
@@ -494,25 +473,23 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
-            Window window2 = this.getWindow();
-            if (window2 != null) {
+            window = this.getWindow();
+            if (window != null) {
                 // FLAG_FORCE_NOT_FULLSCREEN brings the status bar back in portrait.
-                window2.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
             View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
             if (toolbarContainer != null) {
-                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
+                Toolbar toolbar = toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
                 // The toolbar is set as the support action bar again before getSupportActionBar is
                 // used below.
                 this.setSupportActionBar(toolbar);
             }
 
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
-            UtilsKt.show((View) titleView);
+            UtilsKt.show(this.findCachedView(app.telesur.en.x.R.id.viewTitle));
 
-            AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
-            UtilsKt.show((View) descriptionView);
+            UtilsKt.show(this.findCachedView(app.telesur.en.x.R.id.viewDescription));
 
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
@@ -527,16 +504,16 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // CastContext is requested only when Cast is available, so castContext stays null on
         // devices without it.
         if (CastUtilsKt.isCastAvailable(this)) {
-            this.castContext = CastContext.getSharedInstance((Context) this);
+            this.castContext = CastContext.getSharedInstance(this);
         }
 
         // The layout must be set before any findCachedView call, or those lookups return null.
         this.setContentView(R.layout.activity_video_player);
-        ((PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view)).requestFocus();
+        this.findCachedView(app.telesur.en.x.R.id.player_view).requestFocus();
         View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
 
         if (toolbarContainer != null) {
-            Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
+            Toolbar toolbar = toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
             this.setSupportActionBar(toolbar);
         }
 
@@ -544,49 +521,39 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            CharSequence actionName = (CharSequence) this.getResources().getString(R.string.video);
-
-            actionBar.setTitle(actionName);
+            actionBar.setTitle(this.getResources().getString(R.string.video));
         }
 
-        Integer windowIndex;
         // getInt returns 0 when the key is absent, so any saved state yields a non-null index.
         if (savedInstanceState != null) {
-            windowIndex = savedInstanceState.getInt("windowStart");
+            this.savedWindowIndex = savedInstanceState.getInt("windowStart");
         } else {
-            windowIndex = null;
+            this.savedWindowIndex = null;
         }
 
-        this.savedWindowIndex = windowIndex;
-
-        Long position;
         if (savedInstanceState != null) {
-            position = savedInstanceState.getLong("currentPosition");
+            this.savedPosition = savedInstanceState.getLong("currentPosition");
         } else {
-            position = null;
+            this.savedPosition = null;
         }
 
-        this.savedPosition = position;
         // Runs after the saved position is restored, so the first player already seeks to it.
         this.initializePlayer();
 
         AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
         if (titleView != null) {
-            titleView.setText((CharSequence) this.getVideoTitle());
+            titleView.setText(this.getVideoTitle());
         }
 
         AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
         if (descriptionView != null) {
-            descriptionView.setText((CharSequence) this.getDescription());
+            descriptionView.setText(this.getDescription());
         }
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        boolean result = true;
-        MenuInflater inflater = this.getMenuInflater();
-        int menuRes = R.menu.video_menu;
-        inflater.inflate(menuRes, menu);
+        this.getMenuInflater().inflate(R.menu.video_menu, menu);
         if (menu != null) {
             MenuItem shareItem = menu.findItem(R.id.nav_share);
 
@@ -612,11 +579,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             }
         }
 
-        Context context = this;
-        int castItemId = R.id.nav_cast;
         // Turns the nav_cast menu item into the Cast route button.
-        CastButtonFactory.setUpMediaRouteButton(context, menu, castItemId);
-        return result;
+        CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.nav_cast);
+        return true;
     }
 
     protected void onDestroy() {
