@@ -250,7 +250,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             player.setPlayWhenReady(true);
 
-            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(R.id.player_view);
             playerView.setPlayer(player);
             playerView.setUseController(true);
 
@@ -270,7 +270,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 newCastPlayer = new CastPlayer(castContext);
                 newCastPlayer.addListener(this);
                 newCastPlayer.setSessionAvailabilityListener(this.castSessionListener);
-                PlayerControlView castControlView = (PlayerControlView) findCachedView(app.telesur.en.x.R.id.cast_control_view);
+                PlayerControlView castControlView = (PlayerControlView) findCachedView(R.id.cast_control_view);
                 castControlView.setPlayer(newCastPlayer);
                 // The activity and PlayerEventListener are both registered, so the cast player
                 // reports to both.
@@ -320,7 +320,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             this.savedPosition = Math.max(0L, player.getCurrentPosition());
             this.savedWindowIndex = player.getCurrentWindowIndex();
             player.release();
-            PlayerView playerView = (PlayerView) findCachedView(app.telesur.en.x.R.id.player_view);
+            PlayerView playerView = (PlayerView) findCachedView(R.id.player_view);
             playerView.setPlayer(null);
             // Cleared so that the guard in initializePlayer builds a fresh player next time.
             this.exoPlayer = null;
@@ -332,7 +332,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             // player that is being torn down.
             castPlayer.setSessionAvailabilityListener(null);
             castPlayer.release();
-            PlayerControlView castControlView = (PlayerControlView) findCachedView(app.telesur.en.x.R.id.cast_control_view);
+            PlayerControlView castControlView = (PlayerControlView) findCachedView(R.id.cast_control_view);
             castControlView.setPlayer(null);
             this.castPlayer = null;
         }
@@ -348,10 +348,10 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             return;
         }
         if (player instanceof CastPlayer) {
-            UtilsKt.hide(findCachedView(app.telesur.en.x.R.id.player_view));
+            UtilsKt.hide(findCachedView(R.id.player_view));
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).show();
         } else if (player instanceof ExoPlayer) {
-            UtilsKt.show(findCachedView(app.telesur.en.x.R.id.player_view));
+            UtilsKt.show(findCachedView(R.id.player_view));
             ((PlayerControlView) findCachedView(R.id.cast_control_view)).hide();
         }
 
@@ -461,8 +461,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
-            UtilsKt.hide(this.findCachedView(app.telesur.en.x.R.id.viewTitle));
-            UtilsKt.hide(this.findCachedView(app.telesur.en.x.R.id.viewDescription));
+            UtilsKt.hide(this.findCachedView(R.id.viewTitle));
+            UtilsKt.hide(this.findCachedView(R.id.viewDescription));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
@@ -479,17 +479,17 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
                 window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
 
-            View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
+            View toolbarContainer = this.findCachedView(R.id.viewToolbar);
             if (toolbarContainer != null) {
-                Toolbar toolbar = toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
+                Toolbar toolbar = toolbarContainer.findViewById(R.id.toolbar);
                 // The toolbar is set as the support action bar again before getSupportActionBar is
                 // used below.
                 this.setSupportActionBar(toolbar);
             }
 
-            UtilsKt.show(this.findCachedView(app.telesur.en.x.R.id.viewTitle));
+            UtilsKt.show(this.findCachedView(R.id.viewTitle));
 
-            UtilsKt.show(this.findCachedView(app.telesur.en.x.R.id.viewDescription));
+            UtilsKt.show(this.findCachedView(R.id.viewDescription));
 
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
@@ -509,11 +509,11 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
         // The layout must be set before any findCachedView call, or those lookups return null.
         this.setContentView(R.layout.activity_video_player);
-        this.findCachedView(app.telesur.en.x.R.id.player_view).requestFocus();
-        View toolbarContainer = this.findCachedView(app.telesur.en.x.R.id.viewToolbar);
+        this.findCachedView(R.id.player_view).requestFocus();
+        View toolbarContainer = this.findCachedView(R.id.viewToolbar);
 
         if (toolbarContainer != null) {
-            Toolbar toolbar = toolbarContainer.findViewById(app.telesur.en.x.R.id.toolbar);
+            Toolbar toolbar = toolbarContainer.findViewById(R.id.toolbar);
             this.setSupportActionBar(toolbar);
         }
 
@@ -540,12 +540,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // Runs after the saved position is restored, so the first player already seeks to it.
         this.initializePlayer();
 
-        AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewTitle);
+        AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(R.id.viewTitle);
         if (titleView != null) {
             titleView.setText(this.getVideoTitle());
         }
 
-        AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(app.telesur.en.x.R.id.viewDescription);
+        AppCompatTextView descriptionView = (AppCompatTextView) this.findCachedView(R.id.viewDescription);
         if (descriptionView != null) {
             descriptionView.setText(this.getDescription());
         }
@@ -611,7 +611,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // On API 23 and below the player lives from onResume to onPause. From API 24 a paused
         // activity can stay visible in multi-window mode, so release waits for onStop.
         if (Util.SDK_INT <= Build.VERSION_CODES.M) {
-            PlayerView playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
+            PlayerView playerView = (PlayerView) this.findCachedView(R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -627,7 +627,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // the guard in initializePlayer makes this call a no-op.
         if (Util.SDK_INT > Build.VERSION_CODES.M || this.exoPlayer == null) {
             this.initializePlayer();
-            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(R.id.player_view);
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -665,7 +665,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // onStop.
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
             this.initializePlayer();
-            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(R.id.player_view);
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -678,7 +678,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         PlayerView playerView;
         // On API 24 and above the player is released in onStop.
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
-            playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
+            playerView = (PlayerView) this.findCachedView(R.id.player_view);
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -697,7 +697,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
      * frame is null.
      */
     public final void clearOverlay() {
-        PlayerView playerView = (PlayerView) this.findCachedView(app.telesur.en.x.R.id.player_view);
+        PlayerView playerView = (PlayerView) this.findCachedView(R.id.player_view);
         if (playerView != null) {
             FrameLayout overlay = playerView.getOverlayFrameLayout();
             if (overlay != null) {

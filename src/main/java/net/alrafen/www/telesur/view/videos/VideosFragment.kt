@@ -144,7 +144,7 @@ class VideosFragment : BaseFragment(), Presentable {
         }
 
         (activity as? AppCompatActivity)?.run {
-            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(app.telesur.en.x.R.id.toolbar))
+            setSupportActionBar(binding.viewToolbar.findViewById<Toolbar>(R.id.toolbar))
             title = this@VideosFragment.resources.getString(R.string.video).capitalize()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -182,7 +182,7 @@ class VideosFragment : BaseFragment(), Presentable {
                     // With no earlier choice, nothing is checked and the chip stays hidden.
                     if (selectedId != null)
                         if (selectedId == it.id) {
-                            requireView().findViewById<RadioGroup>(app.telesur.en.x.R.id.radioGroup).check(button.id)
+                            requireView().findViewById<RadioGroup>(R.id.radioGroup).check(button.id)
                             binding.chipFilterSelected.text = it.name
                             binding.chipGroup.show()
                         }
@@ -204,7 +204,7 @@ class VideosFragment : BaseFragment(), Presentable {
                     binding.radioGroup.addView(button)
                     if (selectedId != null)
                         if (selectedId == it.id) {
-                            requireView().findViewById<RadioGroup>(app.telesur.en.x.R.id.radioGroup).check(button.id)
+                            requireView().findViewById<RadioGroup>(R.id.radioGroup).check(button.id)
                             binding.chipFilterSelected.text = it.name
                             binding.chipGroup.show()
                             // Unlike the categories list, restoring here also re-applies the section
@@ -230,7 +230,7 @@ class VideosFragment : BaseFragment(), Presentable {
         chip.setOnCloseIconClickListener {
             chipGroup.hide()
             // Unchecking the group keeps the radio state in line with the hidden chip.
-            requireView().findViewById<RadioGroup>(app.telesur.en.x.R.id.radioGroup).clearCheck()
+            requireView().findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
             this@VideosFragment.context?.let {
                 // Only the list behind the selected filterable tab has its section reset.
                 if (tabNews.isSelected) {
