@@ -52,9 +52,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import net.alrafen.www.telesur.util.CastUtilsKt;
 import net.alrafen.www.telesur.util.UtilsKt;
@@ -99,12 +96,6 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
     private boolean castActive;
 
     /**
-     * Property metadata for the lazy getters. Each getter reads a fixed slot, so the array order
-     * must not change.
-     */
-    static final KProperty[] propertyDelegates;
-
-    /**
      * Registered on both the local and the cast player, so either one reaching its end goes
      * through this listener.
      */
@@ -129,57 +120,39 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
 
     private final Lazy playerEventListenerLazy;
 
-    static {
-        // Slot order: 0 listener, 1 urlShare, 2 title, 3 descrition, 4 url, 5 format. The getter
-        // indexes below depend on it.
-        propertyDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "playerEventListener", "getPlayerEventListener()Lnet/alrafen/www/telesur/view/videos/VideoPlayerActivity$PlayerEventListener;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "urlShare", "getUrlShare()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "title", "getTitle()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "descrition", "getDescrition()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "url", "getUrl()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayerActivity.class), "format", "getFormat()Ljava/lang/String;"))};
-    }
-
     private final PlayerEventListener getPlayerEventListener() {
-        Lazy lazy = this.playerEventListenerLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[0];
-        return (PlayerEventListener) lazy.getValue();
+        return (PlayerEventListener) this.playerEventListenerLazy.getValue();
     }
 
     private final Lazy urlShareLazy;
 
     private final String getUrlShare() {
-        Lazy lazy = this.urlShareLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[1];
-        return (String) lazy.getValue();
+        return (String) this.urlShareLazy.getValue();
     }
 
     private final Lazy titleLazy;
 
     private String getVideoTitle() {
-        Lazy lazy = this.titleLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[2];
-        return (String) lazy.getValue();
+        return (String) this.titleLazy.getValue();
     }
 
     private final Lazy descriptionLazy;
 
     private String getDescription() {
-        Lazy lazy = this.descriptionLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[3];
-        return (String) lazy.getValue();
+        return (String) this.descriptionLazy.getValue();
     }
 
     private final Lazy urlLazy;
 
     private String getUrl() {
-        Lazy lazy = this.urlLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[4];
-        return (String) lazy.getValue();
+        return (String) this.urlLazy.getValue();
     }
 
 
     private final Lazy formatLazy;
 
     private String getFormat() {
-        Lazy lazy = this.formatLazy;
-        KProperty property = VideoPlayerActivity.propertyDelegates[5];
-        return (String) lazy.getValue();
+        return (String) this.formatLazy.getValue();
     }
 
     public VideoPlayerActivity() {
