@@ -363,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
             .SettingsFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
-    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
+    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosListFragmentProvider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
             .VideosFragmentSubcomponentBaseBuilder>
         videosFragmentProvider;
@@ -438,7 +438,7 @@ public final class DaggerAppComponent implements AppComponent {
               return new VideoSubcomponentBuilder();
             }
           };
-      this.videosFragment2Provider =
+      this.videosListFragmentProvider =
           new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
             public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
@@ -504,7 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
-          .put(VideosListFragment.class, (Provider) videosFragment2Provider)
+          .put(VideosListFragment.class, (Provider) videosListFragmentProvider)
           .put(BaseFragment.class, (Provider) baseFragmentProvider)
           .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
           .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
@@ -792,16 +792,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
-      private VideosListFragment videosFragment2;
+      private VideosListFragment videosListFragment;
 
       @Override
       public void seedInstance(VideosListFragment fragment) {
-        this.videosFragment2 = Preconditions.checkNotNull(fragment);
+        this.videosListFragment = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
-        if (videosFragment2 == null) {
+        if (videosListFragment == null) {
           throw new IllegalStateException(VideosListFragment.class.getCanonicalName() + " must be set");
         }
         return new VideosListInjector(this);
@@ -819,14 +819,14 @@ public final class DaggerAppComponent implements AppComponent {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
-      private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
+      private VideosListFragment injectVideosListFragment(VideosListFragment instance) {
         VideosListFragmentInjector.setViewModelVideo(instance, videoListViewModel());
         return instance;
       }
 
       @Override
       public void inject(VideosListFragment fragment) {
-        injectVideosFragment2(fragment);
+        injectVideosListFragment(fragment);
       }
     }
 
@@ -1014,7 +1014,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder
             .SettingsFragmentSubcomponentBaseBuilder>
         settingsFragmentProvider;
-    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosFragment2Provider;
+    private Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder> videosListFragmentProvider;
     private Provider<VideosFragmentSubcomponent.VideosFragmentSubcomponentBuilder
             .VideosFragmentSubcomponentBaseBuilder>
         videosFragmentProvider;
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
               return new VideoSubcomponentBuilder();
             }
           };
-      this.videosFragment2Provider =
+      this.videosListFragmentProvider =
           new Provider<VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder>() {
             @Override
             public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder get() {
@@ -1146,7 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(net.alrafen.www.telesur.view.base.HomeFragment.class, (Provider) baseHomeFragmentProvider)
           .put(OpinionFragment.class, (Provider) opinionFragmentProvider)
           .put(VideosFragment.class, (Provider) videosFragmentProvider)
-          .put(VideosListFragment.class, (Provider) videosFragment2Provider)
+          .put(VideosListFragment.class, (Provider) videosListFragmentProvider)
           .put(BaseFragment.class, (Provider) baseFragmentProvider)
           .put(InitialNewsFragment.class, (Provider) initialNewsFragmentProvider)
           .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
@@ -1404,16 +1404,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class VideosListSubcomponentBuilder
         extends VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder.VideosListFragmentSubcomponentBaseBuilder {
-      private VideosListFragment videosFragment2;
+      private VideosListFragment videosListFragment;
 
       @Override
       public void seedInstance(VideosListFragment fragment) {
-        this.videosFragment2 = Preconditions.checkNotNull(fragment);
+        this.videosListFragment = Preconditions.checkNotNull(fragment);
       }
 
       @Override
       public VideosListFragmentSubcomponent.VideosListFragmentSubcomponentBuilder build() {
-        if (videosFragment2 == null) {
+        if (videosListFragment == null) {
           throw new IllegalStateException(VideosListFragment.class.getCanonicalName() + " must be set");
         }
         return new VideosListInjector(this);
@@ -1430,14 +1430,14 @@ public final class DaggerAppComponent implements AppComponent {
         return new VideoListViewModel(DaggerAppComponent.this.videoRepositoryProvider.get());
       }
 
-      private VideosListFragment injectVideosFragment2(VideosListFragment instance) {
+      private VideosListFragment injectVideosListFragment(VideosListFragment instance) {
         VideosListFragmentInjector.setViewModelVideo(instance, videoListViewModel());
         return instance;
       }
 
       @Override
       public void inject(VideosListFragment fragment) {
-        injectVideosFragment2(fragment);
+        injectVideosListFragment(fragment);
       }
     }
 
