@@ -26,9 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import net.alrafen.www.telesur.binding.RefreshListBinding;
@@ -45,11 +42,6 @@ import net.alrafen.www.telesur.view.notes.NoteDetailFragment;
  */
 public final class HomeFragment extends Fragment implements Presentable {
 
-	/**
-	 * Kotlin property references for the three delegated properties: index 0 is section, 1 is
-	 * config, 2 is singleLayout.
-	 */
-	static final KProperty[] properties = new KProperty[] {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "section", "getSection()Lnet/alrafen/www/telesur/model/mapper/RssFeed;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "config", "getConfig()Lnet/alrafen/www/telesur/view/base/ScreenState;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "singleLayout", "getSingleLayout()Ljava/lang/Boolean;"))};
 	public static final Companion Companion = new Companion(null);
 
 	/**

@@ -17,9 +17,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import net.alrafen.www.telesur.PinnedIds;
 import net.alrafen.www.telesur.binding.NoteImageBinding;
@@ -31,12 +28,7 @@ import net.alrafen.www.telesur.util.UtilsKt;
  */
 public final class NoteDetailActivity extends AppCompatActivity {
     private final Lazy noteLazy;
-    static final KProperty[] noteDelegates;
     private ShareActionProvider shareActionProvider;
-
-    static {
-        noteDelegates = new KProperty[] {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailActivity.class), "note", "getNote()Lnet/alrafen/www/telesur/model/telesur/Note;"))};
-    }
 
     /**
      * The note is read lazily, so the intent is not touched until onCreate or menu creation first
